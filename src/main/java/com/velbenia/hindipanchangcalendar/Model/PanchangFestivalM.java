@@ -1,0 +1,7 @@
+package com.velbenia.hindipanchangcalendar.Model;
+
+/**
+ * One festival entry of a panchang day.
+ */
+public class PanchangFestivalM {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: it lets the app's code run,
+ * and no ad is ever requested or served. Only the members the app calls exist.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
