@@ -306,7 +306,7 @@ public class Reminder_notification extends FragmentActivity {
                     intent.putExtra(android.content.Intent.EXTRA_SUBJECT, item.getTitle());
                     // The shared text joins the lines with "\n" in the order: the store link,
                     // title, heading, time, date and plain description.
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velbenia.telugupanchangamcalendar"+"\n"+item.getTitle() + "\n" + item.getHeading() + "\n" + item.getTime() + "\n" + item.getDate() + "\n" + discription);
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar"+"\n"+item.getTitle() + "\n" + item.getHeading() + "\n" + item.getTime() + "\n" + item.getDate() + "\n" + discription);
                     startActivity(Intent.createChooser(intent, "Share via"));
                 }
             });
