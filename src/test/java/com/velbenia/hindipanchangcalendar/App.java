@@ -21,6 +21,7 @@ import com.velbenia.hindipanchangcalendar.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -32,13 +33,17 @@ public final class App {
     }
 
     /** Starts MainActivity as the launcher does, on a device that, unlike Robolectric, has a signature. */
-    public static MainActivity launch(Intent intent) {
+    public static ActivityController<MainActivity> start(Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.velbenia.hindipanchangcalendar")
                 .signatures = new Signature[]{new Signature("0123456789abcdef")};
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    public static MainActivity launch(Intent intent) {
+        return start(intent).get();
     }
 
     public static MainActivity launch() {
