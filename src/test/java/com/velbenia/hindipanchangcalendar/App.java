@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velbenia.hindipanchangcalendar.activities.MainActivity;
 
@@ -47,7 +48,7 @@ public final class App {
     }
 
     public static MainActivity launch() {
-        return launch(new Intent(Intent.ACTION_MAIN));
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     public static void idle() {
@@ -116,10 +117,10 @@ public final class App {
     }
 
     public static String text(Dialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     public static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

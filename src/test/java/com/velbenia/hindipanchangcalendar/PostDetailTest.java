@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velbenia.hindipanchangcalendar.activities.Post_detail;
 
@@ -26,14 +27,14 @@ public class PostDetailTest {
             intent.putExtra("image" + i, "");
         }
         Post_detail post = Robolectric.buildActivity(Post_detail.class, intent).setup().get();
-        assertEquals("एकादशी", App.text(post.findViewById(android.R.id.content), R.id.post_title));
+        assertEquals("एकादशी", ((TextView) post.findViewById(R.id.post_title)).getText().toString());
         int[] blocks = {R.id.textDis1, R.id.textDis2, R.id.textDis3, R.id.textDis4, R.id.textDis5};
         String[] texts = {"पहला", null, "तीसरा", null, "पाँचवाँ"};
         for (int i = 0; i < 5; i++) {
             View block = post.findViewById(blocks[i]);
             assertEquals(texts[i] == null ? View.GONE : View.VISIBLE, block.getVisibility());
             if (texts[i] != null) {
-                assertEquals(texts[i], App.text(post.findViewById(android.R.id.content), blocks[i]));
+                assertEquals(texts[i], ((TextView) block).getText().toString());
             }
         }
         assertEquals(View.GONE, post.findViewById(R.id.image1).getVisibility());

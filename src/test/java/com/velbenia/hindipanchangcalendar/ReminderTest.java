@@ -97,8 +97,7 @@ public class ReminderTest {
     }
 
     private static Cursor stored(Context context) {
-        Cursor rows = new ShoppingCartDatabase(context).getDetail();
-        return rows;
+        return new ShoppingCartDatabase(context).getDetail();
     }
 
     @Test

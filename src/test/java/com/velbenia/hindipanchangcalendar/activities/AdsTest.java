@@ -52,7 +52,7 @@ public class AdsTest {
 
     @Test
     public void theInterstitialRequestShowsNothingAndPauseStopsTheTimer() {
-        ActivityController<MainActivity> controller = App.start(new Intent(Intent.ACTION_MAIN));
+        ActivityController<MainActivity> controller = App.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         MainActivity activity = controller.get();
         activity.showInterstileAds();
         App.idle();
