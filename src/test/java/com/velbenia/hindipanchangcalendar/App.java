@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velbenia.hindipanchangcalendar.activities.MainActivity;
@@ -114,6 +115,16 @@ public final class App {
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** The list's row at the position, as its adapter builds it. */
+    public static View row(View root, int list, int position) {
+        ListView view = root.findViewById(list);
+        return view.getAdapter().getView(position, null, view);
+    }
+
+    public static int rows(View root, int list) {
+        return ((ListView) root.findViewById(list)).getAdapter().getCount();
     }
 
     public static String text(Dialog dialog, int id) {

@@ -3,7 +3,6 @@ package com.velbenia.hindipanchangcalendar;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.velbenia.hindipanchangcalendar.fragments.Festivals;
 import com.velbenia.hindipanchangcalendar.fragments.MahuratF;
@@ -16,26 +15,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MonthTabsTest {
 
-    private static ListView list(View tab, int id) {
-        return tab.findViewById(id);
-    }
-
-    private static View row(View tab, int id, int position) {
-        ListView list = list(tab, id);
-        return list.getAdapter().getView(position, null, list);
-    }
-
     @Test
     public void muhuratTabListsTheMonthForTheChosenType() {
         View tab = App.tab(App.launch(), 1, MahuratF.class);
         App.toMonth(tab, 2027, 3);
         assertEquals("मार्च - 2027", App.text(tab, R.id.tv_month));
-        assertEquals(3, list(tab, R.id.list_muhurat).getAdapter().getCount());
-        assertEquals("5 मार्च 2027, शुक्रवार", App.text(row(tab, R.id.list_muhurat, 0), R.id.date_day_tv_muhurat));
+        assertEquals(3, App.rows(tab, R.id.list_muhurat));
+        assertEquals("5 मार्च 2027, शुक्रवार", App.text(App.row(tab, R.id.list_muhurat, 0), R.id.date_day_tv_muhurat));
 
         tab.findViewById(R.id.tv_vahan_mahurat).performClick();
-        assertEquals(4, list(tab, R.id.list_muhurat).getAdapter().getCount());
-        assertEquals("2 मार्च 2027, मंगलवार", App.text(row(tab, R.id.list_muhurat, 0), R.id.date_day_tv_muhurat));
+        assertEquals(4, App.rows(tab, R.id.list_muhurat));
+        assertEquals("2 मार्च 2027, मंगलवार", App.text(App.row(tab, R.id.list_muhurat, 0), R.id.date_day_tv_muhurat));
     }
 
     @Test
@@ -43,8 +33,8 @@ public class MonthTabsTest {
         View tab = App.tab(App.launch(), 2, Festivals.class);
         App.toMonth(tab, 2027, 3);
         assertEquals("मार्च - 2027", App.text(tab, R.id.tv_month));
-        assertEquals(7, list(tab, R.id.listview_festivals).getAdapter().getCount());
-        View holi = row(tab, R.id.listview_festivals, 5);
+        assertEquals(7, App.rows(tab, R.id.listview_festivals));
+        View holi = App.row(tab, R.id.listview_festivals, 5);
         assertEquals("22 मार्च, सोमवार", App.text(holi, R.id.date_day_tv));
         assertEquals("होली", App.text(holi, R.id.below_date_day_tv));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ListView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.domain.Event;
@@ -36,10 +35,6 @@ public class PanchangTest {
         return colors;
     }
 
-    private static int rows(View tab, int list) {
-        return ((ListView) tab.findViewById(list)).getAdapter().getCount();
-    }
-
     @Test
     public void monthArrowsLoadTheFirstDayAndATapLoadsThatDay() {
         View tab = march2027();
@@ -56,8 +51,7 @@ public class PanchangTest {
         App.tapDay(calendar, 2027, 3, 22);
         assertEquals("सोमवार", App.text(tab, R.id.day_name_tv));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.festival_lay).getVisibility());
-        assertEquals("होली", App.text(((ListView) tab.findViewById(R.id.festival_list)).getAdapter()
-                .getView(0, null, null), R.id.festival_tv));
+        assertEquals("होली", App.text(App.row(tab, R.id.festival_list, 0), R.id.festival_tv));
         assertEquals("सूर्योदय: 06:24", App.text(tab, R.id.sun_rise_time_tv));
     }
 
@@ -67,23 +61,23 @@ public class PanchangTest {
         View calendar = tab.findViewById(R.id.compactcalendar_view);
 
         App.tapDay(calendar, 2027, 3, 9);
-        assertEquals(1, rows(tab, R.id.tithi_list));
-        assertEquals(2, rows(tab, R.id.nakshtra_list));
-        assertEquals(3, rows(tab, R.id.karan_list));
-        assertEquals(2, rows(tab, R.id.yogam_list));
+        assertEquals(1, App.rows(tab, R.id.tithi_list));
+        assertEquals(2, App.rows(tab, R.id.nakshtra_list));
+        assertEquals(3, App.rows(tab, R.id.karan_list));
+        assertEquals(2, App.rows(tab, R.id.yogam_list));
         assertEquals("08:44 से - 10:20 तक", App.text(tab, R.id.amrit_kaal_tv));
         assertEquals("10:34 से - 11:21 तक\n15:16 से - 16:03 तक", App.text(tab, R.id.durmuhurth_tv));
 
         App.tapDay(calendar, 2027, 3, 10);
-        assertEquals(2, rows(tab, R.id.tithi_list));
-        assertEquals(1, rows(tab, R.id.nakshtra_list));
-        assertEquals(2, rows(tab, R.id.karan_list));
-        assertEquals(1, rows(tab, R.id.yogam_list));
+        assertEquals(2, App.rows(tab, R.id.tithi_list));
+        assertEquals(1, App.rows(tab, R.id.nakshtra_list));
+        assertEquals(2, App.rows(tab, R.id.karan_list));
+        assertEquals(1, App.rows(tab, R.id.yogam_list));
         assertEquals("09:36 से - 11:12 तक\n22:36 से - 00:12 तक", App.text(tab, R.id.amrit_kaal_tv));
 
         App.tapDay(calendar, 2027, 3, 11);
-        assertEquals(1, rows(tab, R.id.yogam_list));
-        View second = ((ListView) tab.findViewById(R.id.tithi_list)).getAdapter().getView(0, null, null);
+        assertEquals(1, App.rows(tab, R.id.yogam_list));
+        View second = App.row(tab, R.id.tithi_list, 0);
         assertEquals("चतुर्थी", App.text(second, R.id.title_tv));
         assertEquals("11 मार्च 05:16 से", App.text(second, R.id.time_start_tv));
         assertEquals("12 मार्च 04:53 तक", App.text(second, R.id.time_end_tv));

@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.velbenia.hindipanchangcalendar.activities.MainActivity;
 import com.velbenia.hindipanchangcalendar.activities.Reminder_notification;
@@ -153,8 +152,7 @@ public class ReminderTest {
         MainActivity activity = App.launch();
         View muhurat = App.tab(activity, 1, MahuratF.class);
         App.toMonth(muhurat, 2027, 3);
-        ListView list = muhurat.findViewById(R.id.list_muhurat);
-        Dialog dialog = choose(list.getAdapter().getView(0, null, list).findViewById(R.id.plus_sign_muhurat), false);
+        Dialog dialog = choose(App.row(muhurat, R.id.list_muhurat, 0).findViewById(R.id.plus_sign_muhurat), false);
         assertEquals("विवाह मुहूर्त - मार्च-2027", App.text(dialog, R.id.day_date));
         ((EditText) dialog.findViewById(R.id.remind_title)).setText("विवाह");
         App.pickDate(dialog, day(2));
@@ -165,8 +163,7 @@ public class ReminderTest {
 
         View festivals = App.tab(activity, 2, Festivals.class);
         App.toMonth(festivals, 2027, 3);
-        list = festivals.findViewById(R.id.listview_festivals);
-        choose(list.getAdapter().getView(5, null, list).findViewById(R.id.plus_sign), true);
+        choose(App.row(festivals, R.id.listview_festivals, 5).findViewById(R.id.plus_sign), true);
         assertEquals(LINK + "\nत्यौहार - मार्च-2027\n22 मार्च, सोमवार\nहोली", sharedText(activity));
 
         View rashiphal = App.tab(activity, 3, Rashiphal.class);
@@ -193,9 +190,9 @@ public class ReminderTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Reminder_notification.class.getName(), open.getComponent().getClassName());
         Reminder_notification screen = Robolectric.buildActivity(Reminder_notification.class, open).setup().get();
-        ListView list = screen.findViewById(R.id.list_notification);
-        View past = list.getAdapter().getView(0, null, list);
-        View future = list.getAdapter().getView(1, null, list);
+        View root = screen.findViewById(android.R.id.content);
+        View past = App.row(root, R.id.list_notification, 0);
+        View future = App.row(root, R.id.list_notification, 1);
         assertEquals("Reminder End on " + date(day(-1)) + " 09:00 AM", App.text(past, R.id.reminder_expired));
         assertEquals("Reminder Set on " + date(day(1)) + " 10:30 AM", App.text(future, R.id.reminder_expired));
 
@@ -216,7 +213,7 @@ public class ReminderTest {
         assertAlarmAt(scheduled.get(0), at(day(1), 11, 45));
 
         for (int i = 0; i < 2; i++) {
-            list.getAdapter().getView(0, null, list).findViewById(R.id.delete).performClick();
+            App.row(root, R.id.list_notification, 0).findViewById(R.id.delete).performClick();
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             App.idle();
@@ -224,7 +221,7 @@ public class ReminderTest {
         assertEquals(0, stored(screen).getCount());
         assertTrue(alarms(screen).getScheduledAlarms().isEmpty());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_item).getVisibility());
-        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.list_notification).getVisibility());
     }
 
     @Test
