@@ -3,12 +3,16 @@ package com.velbenia.hindipanchangcalendar;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velbenia.hindipanchangcalendar.activities.MainActivity;
+import com.velbenia.hindipanchangcalendar.fragments.Festivals;
+import com.velbenia.hindipanchangcalendar.fragments.MahuratF;
+import com.velbenia.hindipanchangcalendar.fragments.PanchangF;
+import com.velbenia.hindipanchangcalendar.fragments.Rashiphal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,22 +22,28 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The start: runs the app in its host, Robolectric, as the launcher would open it, shows the tab
- * given by -Dtab=0..3 (default 0), saves the screen to target/screen.png and prints the texts on
- * it. Run with: mvn -B test -Dtest=Start [-Dtab=N]
+ * given by -Dtab=0..3 (default 0), steps its month arrows -Dmonths=N times (back when N is
+ * negative), saves the screen to target/screen.png and prints the texts on it.
+ * Run with: mvn -B test -Dtest=Start [-Dtab=N] [-Dmonths=N]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
+    private static final List<Class<? extends Fragment>> TABS =
+            Arrays.asList(PanchangF.class, MahuratF.class, Festivals.class, Rashiphal.class);
+
     @Test
     public void start() throws Exception {
         MainActivity activity = App.launch();
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(Integer.getInteger("tab", 0), false);
-        App.idle();
+        int tab = Integer.getInteger("tab", 0);
+        App.step(App.tab(activity, tab, TABS.get(tab)), Integer.getInteger("months", 0));
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
