@@ -3,16 +3,13 @@ package com.velbenia.hindipanchangcalendar;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.velbenia.hindipanchangcalendar.activities.MainActivity;
-import com.velbenia.hindipanchangcalendar.fragments.Festivals;
-import com.velbenia.hindipanchangcalendar.fragments.MahuratF;
-import com.velbenia.hindipanchangcalendar.fragments.PanchangF;
-import com.velbenia.hindipanchangcalendar.fragments.Rashiphal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * The start: runs the app in its host, Robolectric, as the launcher would open it, shows the tab
@@ -36,14 +31,14 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
-    private static final List<Class<? extends Fragment>> TABS =
-            Arrays.asList(PanchangF.class, MahuratF.class, Festivals.class, Rashiphal.class);
-
     @Test
     public void start() throws Exception {
         MainActivity activity = App.launch();
         int tab = Integer.getInteger("tab", 0);
-        App.step(App.tab(activity, tab, TABS.get(tab)), Integer.getInteger("months", 0));
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab, false);
+        App.idle();
+        App.step(((FragmentPagerItemAdapter) pager.getAdapter()).getPage(tab).getView(), Integer.getInteger("months", 0));
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
