@@ -3,6 +3,7 @@ package com.velbenia.hindipanchangcalendar;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.velbenia.hindipanchangcalendar.fragments.Festivals;
 import com.velbenia.hindipanchangcalendar.fragments.MahuratF;
@@ -22,6 +23,10 @@ public class MonthTabsTest {
         assertEquals("मार्च - 2027", App.text(tab, R.id.tv_month));
         assertEquals(3, App.rows(tab, R.id.list_muhurat));
         assertEquals("5 मार्च 2027, शुक्रवार", App.text(App.row(tab, R.id.list_muhurat, 0), R.id.date_day_tv_muhurat));
+        ListView list = tab.findViewById(R.id.list_muhurat);
+        View recycled = list.getAdapter().getView(1, null, list);
+        assertEquals("समय: 06:36 से 11:36 बजे तक", App.text(recycled, R.id.below_date_day_tv_muhurat_another));
+        assertEquals("", App.text(list.getAdapter().getView(0, recycled, list), R.id.below_date_day_tv_muhurat_another));
 
         tab.findViewById(R.id.tv_vahan_mahurat).performClick();
         assertEquals(4, App.rows(tab, R.id.list_muhurat));

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -222,6 +223,35 @@ public class ReminderTest {
         assertTrue(alarms(screen).getScheduledAlarms().isEmpty());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_item).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.list_notification).getVisibility());
+    }
+
+    @Test
+    public void editingUsesTheRemindersOwnTimeAndStoresItInEnglish() {
+        MainActivity activity = App.launch();
+        ShoppingCartDatabase store = new ShoppingCartDatabase(activity);
+        store.Add_cart("1", "कल", date(day(1)), "10:30 AM", "तृतीया", "तिथि", "पंचांग - 1", "", "", "", "");
+        store.Add_cart("2", "परसों", date(day(3)), "08:00 AM", "पंचमी", "तिथि", "पंचांग - 2", "", "", "", "");
+        Reminder_notification screen = Robolectric.buildActivity(Reminder_notification.class).setup().get();
+        View root = screen.findViewById(android.R.id.content);
+        View first = App.row(root, R.id.list_notification, 1);
+        App.row(root, R.id.list_notification, 0);
+        first.findViewById(R.id.edit).performClick();
+        save(ShadowDialog.getLatestDialog());
+        assertEquals("Reminder Updated Successfully", ShadowToast.getTextOfLatestToast());
+        assertAlarmAt(alarms(screen).getScheduledAlarms().get(0), at(day(1), 10, 30));
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ta", "IN"));
+        try {
+            App.row(root, R.id.list_notification, 1).findViewById(R.id.edit).performClick();
+            Dialog edit = ShadowDialog.getLatestDialog();
+            App.pickTime(edit, 11, 45);
+            save(edit);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("11:45 AM", stored(screen).getString(3));
+        assertEquals("Reminder Set on " + date(day(1)) + " 11:45 AM", App.text(App.row(root, R.id.list_notification, 1), R.id.reminder_expired));
     }
 
     @Test

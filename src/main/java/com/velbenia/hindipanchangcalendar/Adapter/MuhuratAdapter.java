@@ -70,12 +70,12 @@ public class MuhuratAdapter extends BaseAdapter {
         // Final so the click listener below can capture this row's model.
         final MuhuratModel modelMuhurat = muhuratModels.get(position);
 
-        // When both details are equal only the first is shown. The second text view is not written
-        // in this branch, so a recycled view keeps whatever text it showed before. Throws if the
-        // first detail is null.
+        // When both details are equal only the first is shown, and the second text view is cleared
+        // so a recycled view drops the text it showed before. Throws if the first detail is null.
         if (modelMuhurat.getMuhurthDetailFirst().equals(modelMuhurat.getMuhurthDetailSecond())) {
             holder.date_day_tv_muhurat.setText(modelMuhurat.getMuhurthStar());
             holder.below_date_day_tv_muhurat.setText(modelMuhurat.getMuhurthDetailFirst());
+            holder.below_date_day_tv_muhurat_another.setText("");
 
         } else {
             holder.date_day_tv_muhurat.setText(modelMuhurat.getMuhurthStar());

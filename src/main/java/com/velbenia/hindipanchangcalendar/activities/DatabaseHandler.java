@@ -57,7 +57,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_date);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_date);
         // The table is rebuilt empty, so upgrading clears the stored date.
         onCreate(db);
     }

@@ -83,7 +83,8 @@ public class MainActivity extends FragmentActivity {
      */
     DatabaseHandler databaseHandler = new DatabaseHandler(this);
     /**
-     * This timer never has a task scheduled on it. It is only cancelled.
+     * This timer never has a task scheduled on it. It is only cancelled, at the latest in
+     * onDestroy.
      */
     private Timer timer = new Timer();
     final Handler handler = new Handler();
@@ -125,8 +126,6 @@ public class MainActivity extends FragmentActivity {
         // Reads every stored date row. The loop leaves datee holding the value from the last row.
         Cursor c = databaseHandler.get_date_detail();
 
-        // When there are no rows the cursor is not closed, because close is called only in the
-        // else branch.
         if (c.getCount() == 0) {
             datee = "";
         } else {
@@ -135,8 +134,8 @@ public class MainActivity extends FragmentActivity {
                 datee = c.getString(0);
                 c.moveToNext();
             }
-            c.close();
         }
+        c.close();
 
        setPager();
         // Bumped on every launch. showRateAppDialogIfNeeded needs a count of at least 2 before it
@@ -283,9 +282,11 @@ public class MainActivity extends FragmentActivity {
                     @Override
                     public void onAdLoaded() {
 
-                        // The ad is shown as soon as it loads, with no other check on whether the
-                        // user is still on this screen.
-                        displayInterstitial();
+                        // The ad is shown as soon as it loads, unless the user has left this
+                        // screen since.
+                        if (loadAd) {
+                            displayInterstitial();
+                        }
                     }
 
                 });
@@ -466,9 +467,9 @@ public class MainActivity extends FragmentActivity {
    // ***************************************************************************************
 
     private void callAsynchronousTask() {
-        // The 10000 ms delay gives 10 seconds. A new Handler with no argument runs the task on the
-        // main thread's looper.
-        new Handler().postDelayed(new Runnable() {
+        // The 10000 ms delay gives 10 seconds. handler runs the task on the main thread's looper,
+        // and onDestroy removes it if the activity goes first.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 showRateAppDialogIfNeeded();
             }
@@ -551,13 +552,21 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        loadAd = true;
     }
 
     @Override
     protected void onStop() {
-        // loadAd is set to false here, but nothing in the ad path checks it.
+        // An interstitial that finishes loading after this is not shown.
         loadAd = false;
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -229,6 +229,7 @@ public class Reminder_notification extends FragmentActivity {
             SimpleDateFormat inputFormat1 = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
             SimpleDateFormat outputFormat1 = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
             String time;
+            outtime = "";
             try {
                 Date date1 = inputFormat1.parse(timewp);
                 outtime = outputFormat1.format(date1);
@@ -236,10 +237,10 @@ public class Reminder_notification extends FragmentActivity {
             } catch (ParseException e) {
                 Log.e("ParseException", "====>" + e);
             }
-            // Both parts of this string are activity fields, not locals. If the date or time parse
-            // above fails, the string reuses the value left by the previously rendered row, so one
-            // row can show another row's date or time. With "dd-MM-yyyy" date "05-03-2024" and
-            // stored time "07:30 PM", the string becomes "2024/03/05 19:30:00".
+            // Both parts of this string are activity fields, not locals. If the date parse above
+            // fails, the string reuses the date left by the previously rendered row; a failed time
+            // parse leaves the time empty, so the row counts as ended. With "dd-MM-yyyy" date
+            // "05-03-2024" and stored time "07:30 PM", the string becomes "2024/03/05 19:30:00".
             time = finalDate + " " + outtime;
             Log.e("Date_time", "====>" + time);
 
@@ -259,6 +260,7 @@ public class Reminder_notification extends FragmentActivity {
             SimpleDateFormat passedTime = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
             Date passedTime1;
 
+            calculated = 0;
             try {
                 passedTime1 = passedTime.parse(time);
                 calculated = passedTime1.getTime();
@@ -269,9 +271,8 @@ public class Reminder_notification extends FragmentActivity {
             output = item.getDate() + " " + item.getTime();
 
             // calculated, currentmillis and passedMilis are activity fields, so they hold whatever
-            // the last getView call left. The edit dialog's save checks compare these values
-            // unless a time is picked in the dialog, which overwrites them. Scrolling the list
-            // therefore changes the state that save sees.
+            // the last getView call left. The edit dialog's save works them out again from its own
+            // date and time, so scrolling the list does not change what save sees.
             passedMilis = calculated - currentmillis;
             Log.e("currentmillis", "===>" + currentmillis);
             Log.e("calculated", "===>" + calculated);
@@ -370,6 +371,7 @@ public class Reminder_notification extends FragmentActivity {
             // is not called in this branch. The list is hidden by the visibility switch above
             // instead.
             if (cur.getCount() == 0) {
+                cur.close();
             } else {
 
                 if (cur != null) {
@@ -507,10 +509,9 @@ public class Reminder_notification extends FragmentActivity {
                                 e.printStackTrace();
                             }
 
-                            // currentmillis and calculated are shared with getView and with the
-                            // save handler. If the parse of the chosen time fails, calculated is
-                            // reset to 0 first, so the later "upcoming" check passes rather than
-                            // keeping a stale value.
+                            // currentmillis and calculated are shared with getView. Here they only
+                            // decide whether the chosen time is accepted; save works them out
+                            // again from the dialog's fields.
                             currentmillis = 0;
                             currentmillis = currentTime.getTime();
 
@@ -525,22 +526,21 @@ public class Reminder_notification extends FragmentActivity {
                             }
 
                             // A chosen time earlier than now is rejected. The time field keeps its
-                            // old text, but calculated already holds the rejected instant, so save
-                            // will refuse until a later time is picked.
+                            // old text, which is what save checks.
                             if (currentmillis > calculated) {
                                 Toast.makeText(getApplicationContext(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
                             } else {
                                 try {
                                     String _24HourTime = sel_time;
                                     SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
-                                    SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a");
+                                    SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                                     Date _24HourDt = _24HourSDF.parse(_24HourTime);
                                     String _12Hourance = _12HourSDF.format(_24HourDt);
                                     String regional_time = "";
-                                    // Some locales format the AM/PM marker as "a.m."/"p.m." or in
-                                    // lower case. The stored and displayed text must be "AM"/"PM"
-                                    // to match the "hh:mm aa" parse with Locale.ENGLISH in
-                                    // getView. Example: 19:30 becomes "07:30 PM".
+                                    // The time is formatted in English whatever the device locale,
+                                    // because the stored and displayed text must be "AM"/"PM" to
+                                    // match the "hh:mm aa" parse with Locale.ENGLISH in getView.
+                                    // Example: 19:30 becomes "07:30 PM".
                                     if (_12Hourance.contains("a.m.")) {
                                         regional_time = _12Hourance.replace("a.m.", "AM");
                                     } else {
@@ -560,8 +560,7 @@ public class Reminder_notification extends FragmentActivity {
                             }
 
                             // This is the delay, in ms, from now to the chosen instant. Save
-                            // passes it to the scheduler. It is computed even when the time was
-                            // rejected above.
+                            // works it out again from the fields before it schedules.
                             passedMilis = 0;
                             passedMilis = calculated - currentmillis;
 
@@ -603,9 +602,8 @@ public class Reminder_notification extends FragmentActivity {
                             outputDateStr = formattedDate2;
 
                             String formattedDate = inputFormatter.format(date);
-                            // Only the date text changes here. calculated and passedMilis are not
-                            // recomputed, so after changing the date the time must be picked again
-                            // for the expiry check and delay to reflect it.
+                            // Only the date text changes here. Save works the expiry check and the
+                            // delay out from this date and the shown time.
                             Reminder_notification.this.date.setText(formattedDate);
 
                         }
@@ -625,6 +623,16 @@ public class Reminder_notification extends FragmentActivity {
                     String time_db = time.getText().toString().trim();
                     String msg_db = message.getText().toString().trim();
                     String day_date_db = day_date.getText().toString().trim();
+                    // The expiry check and the delay come from the date and time this dialog
+                    // shows, whether or not a time was picked in it.
+                    calculated = 0;
+                    try {
+                        calculated = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", Locale.ENGLISH).parse(date_db + " " + time_db).getTime();
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    currentmillis = System.currentTimeMillis();
+                    passedMilis = calculated - currentmillis;
 
                     if (title_db.length() == 0) {
                         title.requestFocus();
@@ -642,9 +650,9 @@ public class Reminder_notification extends FragmentActivity {
                         shopdb.update_byID(Remind_id_update, title_db, date_db, time_db, sub_Heading, Heading, day_date_db, "", "", "");
                         dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Reminder Updated Successfully", Toast.LENGTH_SHORT).show();
-                        // The scheduler's delay is passedMilis, which is only fresh if a time was
-                        // picked in this dialog. The alarm id is the parsed reminder id, the same
-                        // id Delet_Notification passes to unsetAlarm. A non-numeric id throws
+                        // The scheduler's delay is passedMilis, worked out above from the dialog's
+                        // date and time. The alarm id is the parsed reminder id, the same id
+                        // Delet_Notification passes to unsetAlarm. A non-numeric id throws
                         // NumberFormatException.
                         Utils.setNotificationScheduler(getApplicationContext(), passedMilis, Integer.parseInt(Remind_id), title_db, date_db, time_db, sub_Heading, Heading, day_date_db);
 

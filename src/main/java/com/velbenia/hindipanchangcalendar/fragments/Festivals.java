@@ -754,13 +754,13 @@ public class Festivals extends Fragment {
                                 SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
                                 Date dt = sdf1.parse(time);
 
-                                SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
+                                SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
                                 String date_tyme = sdf2.format(dt);
                                 String str;
-                                // Some locales write the marker as "a.m." or "am". Both forms are
-                                // turned into "AM" or "PM" so the stored time text is the same
-                                // everywhere.
+                                // The time is formatted in English, so the stored time text has
+                                // "AM" or "PM" whatever the device locale; "a.m." and "am" forms
+                                // are turned into the same.
                                 if (date_tyme.contains("a.m.") == true) {
                                     str = date_tyme.replace("a.m.", "AM");
                                 } else {

@@ -64,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class MahuratF extends Fragment {
     private static final String ADMOB_APP_ID = "ca-app-pub-3940256099942544~3347511713";
@@ -496,11 +497,12 @@ public class MahuratF extends Fragment {
                 holder = (ViewHolder) convertView.getTag();
             }
             final MuhuratModel modelMuhurat = muhuratModels.get(position);
-            // When both detail texts are equal, only one detail line is set. Otherwise the second
-            // detail goes in the extra line.
+            // When both detail texts are equal, only one detail line is set and the extra line is
+            // cleared. Otherwise the second detail goes in the extra line.
             if (modelMuhurat.getMuhurthDetailFirst().equals(modelMuhurat.getMuhurthDetailSecond())) {
                 holder.date_day_tv_muhurat.setText(modelMuhurat.getMuhurthStar());
                 holder.below_date_day_tv_muhurat.setText(modelMuhurat.getMuhurthDetailFirst());
+                holder.below_date_day_tv_muhurat_another.setText("");
             } else {
                 holder.date_day_tv_muhurat.setText(modelMuhurat.getMuhurthStar());
                 holder.below_date_day_tv_muhurat.setText(modelMuhurat.getMuhurthDetailFirst());
@@ -725,12 +727,12 @@ public class MahuratF extends Fragment {
                                     try {
                                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
                                         Date dt2 = sdf.parse(s);
-                                        SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a");
+                                        SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                                         String am_pm = sdf1.format(dt2);
-                                        // The 12-hour marker depends on the device locale. The
-                                        // "a.m."/"p.m." and lowercase forms are all turned into
-                                        // "AM" or "PM", so the field always shows for example
-                                        // "09:05 PM".
+                                        // The 12-hour marker is formatted in English, whatever
+                                        // the device locale. The "a.m."/"p.m." and lowercase forms
+                                        // are all turned into "AM" or "PM", so the field always
+                                        // shows for example "09:05 PM".
                                         if (am_pm.contains("a.m.")) {
                                             AM_PM = am_pm.replace("a.m.",
                                                     "AM");

@@ -2181,7 +2181,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                                     java.util.Date d2 = null;
                                     try {
                                         d2 = display.parse(timeStr);
-                                        SimpleDateFormat format = new SimpleDateFormat("hh:mm a");
+                                        SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                                         String finDate = format.format(d2);
                                         // These normalise locale-specific day-period markers such
                                         // as "a.m." or "pm" to "AM"/"PM", so the shown time has
@@ -2464,7 +2464,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                             java.util.Date d2 = null;
                             try {
                                 d2 = display.parse(timeStr);
-                                SimpleDateFormat format = new SimpleDateFormat("hh:mm a");
+                                SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                                 String finDate = format.format(d2);
                                 if (finDate.contains("a.m.")) {
                                     finDate = finDate.replace("a.m.", "AM");
@@ -2531,6 +2531,16 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                 String time_str = time.getText().toString().trim();
                 String sub_heading = message.getText().toString().trim();
                 String day_date_str = day_date.getText().toString().trim();
+                // The check and the delay come from the date and time this dialog shows, not from
+                // an earlier, rejected or other-date pick.
+                calculated = 0;
+                try {
+                    calculated = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).parse(date_str + " " + time_str).getTime();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                currentmillis = System.currentTimeMillis();
+                passedMilis = calculated - currentmillis;
 
                 Log.e("currentmillis", "===>" + currentmillis);
                 Log.e("calculated", "===>" + calculated);
@@ -2539,7 +2549,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                     title.setError("Please enter remind title");
                 } else if (date_str.length() == 0) {
                     Toast.makeText(getActivity(), "Please select remind date", Toast.LENGTH_SHORT).show();
-                } else if (currentmillis == 0) {
+                } else if (currentmillis > calculated) {
                     Toast.makeText(getActivity(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
                 } else if (sub_heading.length() == 0) {
                     Toast.makeText(getActivity(), "Your reminder is empty", Toast.LENGTH_SHORT).show();

@@ -164,7 +164,9 @@ public class Posts extends Fragment {
         * arrives, and refills the list.
         */
        private void All_product() {
-        // Each call creates a new dialog, and only the newest one is kept in pDialog.
+        // Each call creates a new dialog and keeps it in pDialog, so an earlier one still showing is
+        // dismissed first.
+        hidePDialog();
         pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Please wait...");
         // The dialog cannot be cancelled, so it stays until one of the two listeners dismisses it.
@@ -207,7 +209,7 @@ public class Posts extends Fragment {
                                     for (int j = 0; j < array.length(); j++) {
                                         // getString throws if any field is missing; the catch
                                         // below then stops the loop, so only the rows before it
-                                        // stay in the list and the adapter is never notified.
+                                        // stay in the list, and the catch notifies the adapter.
                                         JSONObject dateObj = array.getJSONObject(j);
 
                                         Post_Model product_model = new Post_Model();
@@ -240,6 +242,7 @@ public class Posts extends Fragment {
                         } catch (JSONException e) {
                             Log.e("Error.Response", e.toString());
                             e.printStackTrace();
+                            postAdapter.notifyDataSetChanged();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -280,6 +283,9 @@ public class Posts extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A fetch still waiting on the timer or the handler would run with no activity.
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         hidePDialog();
     }
 

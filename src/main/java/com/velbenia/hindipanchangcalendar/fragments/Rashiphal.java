@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class Rashiphal extends Fragment implements OnClickListener {
 
@@ -1141,10 +1142,10 @@ public class Rashiphal extends Fragment implements OnClickListener {
                         } else {
                             try {
                                 Date date2 = new SimpleDateFormat("HH:mm:ss").parse(time);
-                                // "hh:mm a" yields a locale-dependent marker such as "a.m." or
-                                // "am". Both passes below bring it to "AM" or "PM". Example:
-                                // "09:05 a.m." becomes "09:05 AM".
-                                DateFormat date_style = new SimpleDateFormat("hh:mm a");
+                                // "hh:mm a" is formatted in English, whatever the device locale.
+                                // Both passes below bring an "a.m." or "am" marker to "AM" or
+                                // "PM". Example: "09:05 a.m." becomes "09:05 AM".
+                                DateFormat date_style = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                                 String date_output = date_style.format(date2);
                                 String date_outputreplace;
                                 if(date_output.contains("a.m.")){

@@ -17,6 +17,7 @@ import com.velbenia.hindipanchangcalendar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.DateFormat;
@@ -53,6 +54,23 @@ public class RatePromptTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar", store.getDataString());
         assertFalse(prompt.isShowing());
         assertNull(launchAndWait());
+    }
+
+    @Test
+    public void noPromptOnceTheScreenIsGone() {
+        launchAndWait();
+        ShadowDialog.reset();
+        App.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anUpgradeRebuildsTheDateTableEmpty() {
+        DatabaseHandler handler = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        handler.add_date("1 Jan 2027");
+        handler.onUpgrade(handler.getWritableDatabase(), 1, 2);
+        assertEquals(0, handler.get_date_detail().getCount());
     }
 
     @Test

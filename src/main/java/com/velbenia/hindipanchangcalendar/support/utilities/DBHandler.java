@@ -82,12 +82,12 @@ public class DBHandler extends SQLiteOpenHelper {
                 + " AND " + COLUMN_CHATTYPE + "=? ORDER BY " + COLUMN_ID + " DESC LIMIT 0,1";
         SQLiteDatabase db = getWritableDatabase();
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(receiverID), String.valueOf(roomType)});
-        // With no matching row, "" is returned, and the cursor is left unclosed on that path.
+        // With no matching row, "" is returned.
         if (cursor.moveToFirst()) {
             cursor.moveToFirst();
             returnVal = String.valueOf(cursor.getLong(0));
-            cursor.close();
         }
+        cursor.close();
         // Closing here closes the connection the helper shares, so later calls reopen it.
         db.close();
         return returnVal;

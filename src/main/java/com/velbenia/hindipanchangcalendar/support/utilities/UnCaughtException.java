@@ -75,9 +75,7 @@ public class UnCaughtException implements Thread.UncaughtExceptionHandler {
             builder.append("Package: ").append(pi.packageName).append('\n');
         } catch (Exception e) {
             Log.e("CustomExceptionHandler", "Error", e);
-            // No newline is appended here, so the next "Phone Model" line follows on the same
-            // line.
-            builder.append("Could not get Version information for ").append(context.getPackageName());
+            builder.append("Could not get Version information for ").append(context.getPackageName()).append('\n');
         }
         builder.append("Phone Model: ").append(android.os.Build.MODEL).append('\n');
         builder.append("Android Version: ").append(android.os.Build.VERSION.RELEASE).append('\n');

@@ -53,6 +53,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -353,6 +354,8 @@ public class Utils {
 		// Clears the pending popup on MainActivity so the same reminder dialog is not opened
 		// again.
 		MainActivity.popup=null;
+		// No time is picked in this dialog yet, so save refuses until one is.
+		currentmillis = 0;
 		final Dialog dialog = new Dialog(Utils.getCurrentActivityContext());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -443,14 +446,14 @@ public class Utils {
 						String selectedTime= hourOfDay + ":" +minutestr+":00";
 
 						outputDateStr ="";
-						// The date field must hold dd-MMM-yyyy text, the form written by the date
-						// picker below, for the parse to succeed.
+						// The date field holds dd-MM-yyyy text, the stored form that the date
+						// picker below also writes.
 						outputDateStr =finalDate.getText().toString().trim();
 						String output_String = Utils.outputDateStr;
 
 						java.util.Date dates = null;
 
-						SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMM-yyyy");
+						SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
 						try {
 							dates = inputFormat.parse(output_String);
 						} catch (ParseException e1) {
@@ -483,13 +486,15 @@ public class Utils {
 						} catch (ParseException e) {
 							e.printStackTrace();				}
 
-						// A time earlier than now is not written to the field. An equal time is
-						// accepted.
+						// A time earlier than now is not written to the field, and save refuses until
+						// a later one is picked. An equal time is accepted and shown as stored, for
+						// example "10:30 AM".
 						if(currentmillis>calculated){
 							Toast.makeText(getCurrentActivityContext(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
+							currentmillis = 0;
 						}
 						else {
-							finalTime.setText(selectedTime);
+							finalTime.setText(new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(calculated)));
 						}
 
 
@@ -521,7 +526,7 @@ public class Utils {
 
 							public void onDateSet(DatePicker view, int year, int monthOfYear,	int dayOfMonth) {
 								java.text.SimpleDateFormat input = new java.text.SimpleDateFormat("yyyy-MM-dd");
-								java.text.SimpleDateFormat output = new java.text.SimpleDateFormat("dd-MMM-yyyy");
+								java.text.SimpleDateFormat output = new java.text.SimpleDateFormat("dd-MM-yyyy");
 								java.text.SimpleDateFormat output2 = new java.text.SimpleDateFormat("yyyy/MM/dd");
 								// DatePicker months are zero-based, hence the +1. For example,
 								// monthOfYear 0 with day 7 in 2024 gives "2024-1-7".
@@ -539,6 +544,8 @@ public class Utils {
 								// this will be your output
 								String date_output = output.format(date);
 								finalDate.setText(date_output);
+								// A time picked before is for the old date, so it has to be picked again.
+								currentmillis = 0;
 							}
 						}, cal_year, cal_month, cal_day);
 				// One second is subtracted so that today itself stays selectable as the minimum
