@@ -107,6 +107,21 @@ public class ReminderTest {
         App.toMonth(tab, 2027, 3);
         choose(tab.findViewById(R.id.day_plus_btn), true);
         assertEquals(LINK + "\nपंचांग - सोमवार 01-मार्च-2027\nवार\nसोमवार", sharedText(activity));
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("hi", "IN"));
+        try {
+            App.tapDay(tab.findViewById(R.id.compactcalendar_view), 2027, 3, 23);
+            choose(tab.findViewById(R.id.day_plus_btn), true);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(LINK + "\nपंचांग - मंगलवार 23-मार्च-2027\nवार\nमंगलवार", sharedText(activity));
+
+        App.step(tab, 10);
+        assertEquals("जनवरी - 2028", App.text(tab, R.id.tv_month));
+        choose(tab.findViewById(R.id.day_plus_btn), true);
+        assertEquals(LINK + "\nपंचांग - बुधवार 01-दिसंबर-2027\nवार\nबुधवार", sharedText(activity));
     }
 
     @Test
@@ -132,8 +147,19 @@ public class ReminderTest {
         assertEquals("", App.text(dialog, R.id.remind_time));
 
         App.pickDate(dialog, day(1));
+        App.pickTime(dialog, 0, 0);
+        assertEquals("12:00 AM", App.text(dialog, R.id.remind_time));
+        App.pickDate(dialog, day(0));
+        save(dialog);
+        assertEquals("Please choose upcoming time", ShadowToast.getTextOfLatestToast());
+
+        App.pickDate(dialog, day(2));
         App.pickTime(dialog, 10, 30);
         assertEquals("10:30 AM", App.text(dialog, R.id.remind_time));
+        App.pickDate(dialog, day(0));
+        App.pickTime(dialog, 0, 0);
+        assertEquals("10:30 AM", App.text(dialog, R.id.remind_time));
+        App.pickDate(dialog, day(1));
         save(dialog);
         assertEquals("Reminder Added Successfully", ShadowToast.getTextOfLatestToast());
 
@@ -156,8 +182,9 @@ public class ReminderTest {
         Dialog dialog = choose(App.row(muhurat, R.id.list_muhurat, 0).findViewById(R.id.plus_sign_muhurat), false);
         assertEquals("विवाह मुहूर्त - मार्च-2027", App.text(dialog, R.id.day_date));
         ((EditText) dialog.findViewById(R.id.remind_title)).setText("विवाह");
-        App.pickDate(dialog, day(2));
+        App.pickDate(dialog, day(1));
         App.pickTime(dialog, 9, 15);
+        App.pickDate(dialog, day(2));
         save(dialog);
         assertEquals("Reminder Added Successfully", ShadowToast.getTextOfLatestToast());
         assertAlarmAt(alarms(activity).getScheduledAlarms().get(0), at(day(2), 9, 15));
@@ -166,6 +193,16 @@ public class ReminderTest {
         App.toMonth(festivals, 2027, 3);
         choose(App.row(festivals, R.id.listview_festivals, 5).findViewById(R.id.plus_sign), true);
         assertEquals(LINK + "\nत्यौहार - मार्च-2027\n22 मार्च, सोमवार\nहोली", sharedText(activity));
+        dialog = choose(App.row(festivals, R.id.listview_festivals, 5).findViewById(R.id.plus_sign), false);
+        ((EditText) dialog.findViewById(R.id.remind_title)).setText("होली");
+        App.pickDate(dialog, day(2));
+        App.pickTime(dialog, 8, 0);
+        App.pickDate(dialog, day(0));
+        App.pickTime(dialog, 0, 0);
+        App.pickDate(dialog, day(2));
+        save(dialog);
+        assertEquals("Reminder Added Successfully", ShadowToast.getTextOfLatestToast());
+        assertAlarmAt(alarms(activity).peekNextScheduledAlarm(), at(day(2), 8, 0));
 
         View rashiphal = App.tab(activity, 3, Rashiphal.class);
         App.toMonth(rashiphal, 2028, 1);
@@ -175,7 +212,7 @@ public class ReminderTest {
         App.pickTime(dialog, 8, 0);
         save(dialog);
         assertEquals("Your reminder is empty", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, stored(activity).getCount());
+        assertEquals(2, stored(activity).getCount());
     }
 
     @Test

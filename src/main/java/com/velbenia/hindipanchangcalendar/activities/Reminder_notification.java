@@ -625,12 +625,7 @@ public class Reminder_notification extends FragmentActivity {
                     String day_date_db = day_date.getText().toString().trim();
                     // The expiry check and the delay come from the date and time this dialog
                     // shows, whether or not a time was picked in it.
-                    calculated = 0;
-                    try {
-                        calculated = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", Locale.ENGLISH).parse(date_db + " " + time_db).getTime();
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
+                    calculated = Utils.getReminderMillis(date_db, time_db);
                     currentmillis = System.currentTimeMillis();
                     passedMilis = calculated - currentmillis;
 

@@ -101,6 +101,7 @@ public class Festivals extends Fragment {
     String Heading = "";
     String sub_Heading = "";
     String outputDateStr = "";
+    Calendar calendarObj;
 
     @Nullable
     @Override
@@ -127,8 +128,8 @@ public class Festivals extends Fragment {
                 reminderID = Integer.parseInt(cur.getString(0));
                 cur.moveToNext();
             }
-            cur.close();
         }
+        cur.close();
         Log.e("reminderID", "===>" + reminderID);
         return rootView;
     }
@@ -140,12 +141,20 @@ public class Festivals extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The connection opened in onCreateView goes with the view; the next view opens its own.
+        dbAccess.close();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         MainActivity mainFragment = (MainActivity) Utils.getCurrentActivityContext();
         long today = System.currentTimeMillis();
-        // onResume always resets the title and list to the current month, while calendarObj keeps
-        // the month last reached with the arrows.
+        // onResume always resets the title and list to the current month, and calendarObj, which
+        // the arrows step from, with them.
+        calendarObj = Calendar.getInstance();
         tvTitle.setText(mainFragment.getMonthName((int) mainFragment.getMonth(today)) + " - " + mainFragment.getYear(today));
         monthForDB = String.valueOf(mainFragment.getMonth(today));
         yearForDB = String.valueOf(mainFragment.getYear(today));
@@ -182,7 +191,7 @@ public class Festivals extends Fragment {
         monthForDB = String.valueOf(mainFragment.getMonth(today));
         yearForDB = String.valueOf(mainFragment.getYear(today));
         popupDate = mainFragment.getEnglishMonthName((int) mainFragment.getMonth(today)) + "-" + yearForDB;
-        final Calendar calendarObj = Calendar.getInstance();
+        calendarObj = Calendar.getInstance();
         // selectedMonth is 0, so this add leaves the calendar unchanged. calendarObj is shared by
         // both arrow listeners and keeps the month that is shown between clicks.
         calendarObj.add(Calendar.DAY_OF_MONTH, selectedMonth);
@@ -605,8 +614,8 @@ public class Festivals extends Fragment {
         String monthName = "";
         String monthNumber = "";
         String year = "";
-        // popupDate is built as English month name + "-" + year. If parsing it fails, monthNumber
-        // and year stay empty.
+        // popupDate is built as the two-digit month from getEnglishMonthName + "-" + year, such as
+        // "03-2027". If parsing it fails, monthNumber and year stay empty.
         String popupDateForShare = popupDate;
         try {
             Date outputdate = new SimpleDateFormat("MM-yyyy").parse(popupDateForShare);
@@ -780,9 +789,8 @@ public class Festivals extends Fragment {
                             }
 
                         }
-                        // passedMilis is the delay from now until the chosen moment and is later
-                        // handed to the notification scheduler. It is updated even when the time
-                        // was refused above.
+                        // passedMilis is the delay from now until the chosen moment. Save works it
+                        // out again from the shown date and time before it schedules.
                         passedMilis = calculated - currentmillis;
                     }
 
@@ -845,14 +853,19 @@ public class Festivals extends Fragment {
                 generateUniqueID();
                 String Rm_title = title.getText().toString().trim();
                 // Rm_date and Rm_time are the text shown in the dialog, dd-MM-yyyy and hh:mm
-                // AM/PM, not the yyyy/MM/dd value used to work out the delay.
+                // AM/PM, and the delay below is worked out from them.
                 String Rm_date = date.getText().toString().trim();
                 String Rm_time = time.getText().toString().trim();
                 String Rm_hading = message.getText().toString().trim();
                 String Rm_day_date = day_date.getText().toString().trim();
+                // The delay comes from the date and time the dialog shows, so a time picked for
+                // another date, or rejected after it, is not used.
+                calculated = Utils.getReminderMillis(Rm_date, Rm_time);
+                currentmillis = System.currentTimeMillis();
+                passedMilis = calculated - currentmillis;
 
-                // The fields are checked in order: title, then date, then time, then message. Only
-                // the first missing one is reported.
+                // The fields are checked in order: title, then date, then time, then message, then
+                // that the time is still to come. Only the first failing one is reported.
                 if (Rm_title.length() == 0) {
                     title.requestFocus();
                     title.setError("Please enter remind title");
@@ -862,6 +875,8 @@ public class Festivals extends Fragment {
                     Toast.makeText(getActivity(), "Please select remind time", Toast.LENGTH_SHORT).show();
                 } else if (Rm_hading.length() == 0) {
                     Toast.makeText(getActivity(), "Your reminder is empty", Toast.LENGTH_SHORT).show();
+                } else if (currentmillis > calculated) {
+                    Toast.makeText(getActivity(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
                 } else {
                     // The same reminderID is used as the database key and as the notification id,
                     // so both refer to the same reminder.

@@ -125,8 +125,8 @@ public class MahuratF extends Fragment {
                 reminderID = Integer.parseInt(cursor.getString(0));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
         Log.e("reminderID", "===>" + reminderID);
         return rootView;
     }
@@ -136,6 +136,13 @@ public class MahuratF extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         tvTitle = (TextView) rootView.findViewById(R.id.tv_month);
         initializeUI();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The connection opened in onCreateView goes with the view; the next view opens its own.
+        dbAccess.close();
     }
 
     @Override
@@ -159,8 +166,8 @@ public class MahuratF extends Fragment {
         tvTitle.setText(activity.getMonthName((int) activity.getMonth(time)) + " - " + activity.getYear(time));
         dbYear = String.valueOf(activity.getYear(time));
         dbMonth = activity.getMonthName((int) activity.getMonth(time));
-        // popupDate pairs the English month name with the year. The share and remind dialogs later
-        // parse it back into a month number.
+        // popupDate pairs the two-digit month from getEnglishMonthName with the year, such as
+        // "03-2027". The share and remind dialogs later parse it back into a month number.
         popupDate = activity.getEnglishMonthName((int) activity.getMonth(time)) + "-" + dbYear;
 
         ImageButton imageButton = (ImageButton) rootView.findViewById(R.id.ib_reminder);
@@ -611,7 +618,8 @@ public class MahuratF extends Fragment {
 
     /**
      * Builds the reminder form prefilled with the chosen entry. Date and time are picked
-     * separately, and save checks the fields in order: title, date, time, message.
+     * separately, and save checks the fields in order: title, date, time, message, then that the
+     * time is still to come.
      */
     public void showRemindDialog() {
         final Dialog dialog = new Dialog(getActivity());
@@ -755,8 +763,8 @@ public class MahuratF extends Fragment {
                                     }
                                 }
                                 // passedMilis is the delay from now to the picked moment, in
-                                // milliseconds. It is updated even when the time is rejected, and
-                                // save hands it to the scheduler.
+                                // milliseconds. Save works it out again from the shown date and
+                                // time before it hands it to the scheduler.
                                 passedMilis = calculated - currentmillis;
                             }
                         }, hours, mins, true);
@@ -819,6 +827,11 @@ public class MahuratF extends Fragment {
                 String time_str = time.getText().toString().trim();
                 String message_str = message.getText().toString().trim();
                 String day_str = day_date.getText().toString().trim();
+                // The delay comes from the date and time the dialog shows, so a time picked for
+                // another date, or rejected after it, is not used.
+                calculated = Utils.getReminderMillis(date_str, time_str);
+                currentmillis = System.currentTimeMillis();
+                passedMilis = calculated - currentmillis;
 
                 if (title_str.length() == 0) {
                     title.requestFocus();
@@ -829,6 +842,8 @@ public class MahuratF extends Fragment {
                     Toast.makeText(getActivity(), "Please select remind time", Toast.LENGTH_SHORT).show();
                 } else if (message_str.length() == 0) {
                     Toast.makeText(getActivity(), "Your reminder is empty", Toast.LENGTH_SHORT).show();
+                } else if (currentmillis > calculated) {
+                    Toast.makeText(getActivity(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
                 } else {
 
                     // The same reminderID is both the stored row id and the notification id, which

@@ -152,8 +152,8 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                 reminderID = Integer.parseInt(res.getString(0));
                 res.moveToNext();
             }
-            res.close();
         }
+        res.close();
         Log.e("reminderID", "===>" + reminderID);
         panchangModels = new ArrayList<>();
 
@@ -170,6 +170,13 @@ public class PanchangF extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initializeUI();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The connection opened in onCreateView goes with the view; the next view opens its own.
+        dbAccess.close();
     }
 
     @Override
@@ -200,10 +207,11 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                 Log.d("", "Day was clicked: " + dateClicked + " with events " + eventsLoc);
 
                 // Date.toString() is parsed back with the matching pattern, only to get a Date in
-                // the default time zone whose fields can be read below.
+                // the default time zone whose fields can be read below. Its text is always
+                // English, so the pattern is read in English whatever the device locale.
                 String myDate = String.valueOf(dateClicked);
 
-                SimpleDateFormat sdf = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 
                 try {
                     Date date = sdf.parse(myDate);
@@ -217,13 +225,16 @@ public class PanchangF extends Fragment implements View.OnClickListener {
 
                     String c = changeDateFormate(d);
 
-                    popupDate = c;
                     // The database is keyed by the padded "yyyy-MM-dd" date held in popupDate. The
-                    // reminder and share texts are also built from popupDate later.
-                    panchangModels = dbAccess.getPanchang(popupDate);
+                    // reminder and share texts are also built from popupDate and panchangModels
+                    // later, so a date with no row keeps both, and the previous day's content.
+                    ArrayList<PanchangModel> models = dbAccess.getPanchang(c);
+                    if (models.isEmpty()) {
+                        return;
+                    }
+                    popupDate = c;
+                    panchangModels = models;
 
-                    // If no row exists for the date, setPanchangContent throws on get(0). The
-                    // catch below then leaves the previous day's content on screen.
                     setPanchangContent();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -240,7 +251,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                 yearForDB = String.valueOf(mainActivity.getYear(millis));
 
                 String myDate = String.valueOf(firstDayOfNewMonth);
-                SimpleDateFormat sdf = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
                 try {
                     Date date = sdf.parse(myDate);
                     System.out.println(date);
@@ -251,8 +262,14 @@ public class PanchangF extends Fragment implements View.OnClickListener {
 
                     String c = changeDateFormate(d);
 
+                    // A month whose first day has no row keeps the previous day, as a tapped day
+                    // does.
+                    ArrayList<PanchangModel> models = dbAccess.getPanchang(c);
+                    if (models.isEmpty()) {
+                        return;
+                    }
                     popupDate = c;
-                    panchangModels = dbAccess.getPanchang(popupDate);
+                    panchangModels = models;
 
                     setPanchangContent();
                 } catch (Exception e) {
@@ -1669,7 +1686,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         String year = "";
         try {
             Date date = sdfIndia.parse(dateToFormat);
-            SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
             dayOfWeek = dayFormat.format(date);
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
             month = monthFormat.format(date);
@@ -2203,8 +2220,8 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                                         e.printStackTrace();
                                     }
                                 }
-                                // This runs even when the time was rejected, so passedMilis always
-                                // holds the latest difference and may be negative.
+                                // This runs even when the time was rejected; save works passedMilis
+                                // out again from the shown date and time.
                                 passedMilis = calculated - currentmillis;
                             }
                         }, hour, minute, true);//Yes 24 hour time
@@ -2260,6 +2277,11 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                 String time_str = time.getText().toString().trim();
                 String sub_heading = message.getText().toString().trim();
                 String day_date_str = day_date.getText().toString().trim();
+                // The delay comes from the date and time the dialog shows, so a time picked for
+                // another date, or rejected after it, is not used.
+                calculated = Utils.getReminderMillis(date_str, time_str);
+                currentmillis = System.currentTimeMillis();
+                passedMilis = calculated - currentmillis;
 
                 // The checks run in order, and only the first missing field is reported.
                 if (t_title.length() == 0) {
@@ -2271,6 +2293,8 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                     Toast.makeText(getActivity(), "Please select remind time", Toast.LENGTH_SHORT).show();
                 } else if (sub_heading.length() == 0) {
                     Toast.makeText(getActivity(), "Your reminder is empty", Toast.LENGTH_SHORT).show();
+                } else if (currentmillis > calculated) {
+                    Toast.makeText(getActivity(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
                 } else {
                     // The HTML sub_Heading is stored, not the plain message text, so the reminder
                     // can be rendered again later.
@@ -2307,7 +2331,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         String year = "";
         try {
             Date date = sdfIndia.parse(dateToFormat);
-            SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
             dayOfWeek = dayFormat.format(date);
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
             month = monthFormat.format(date);
@@ -2533,12 +2557,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                 String day_date_str = day_date.getText().toString().trim();
                 // The check and the delay come from the date and time this dialog shows, not from
                 // an earlier, rejected or other-date pick.
-                calculated = 0;
-                try {
-                    calculated = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).parse(date_str + " " + time_str).getTime();
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
+                calculated = Utils.getReminderMillis(date_str, time_str);
                 currentmillis = System.currentTimeMillis();
                 passedMilis = calculated - currentmillis;
 

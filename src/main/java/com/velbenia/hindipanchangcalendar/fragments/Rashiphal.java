@@ -147,8 +147,8 @@ public class Rashiphal extends Fragment implements OnClickListener {
                 reminderID = Integer.parseInt(cr.getString(0));
                 cr.moveToNext();
             }
-            cr.close();
         }
+        cr.close();
         Log.e("reminderID", "===>" + reminderID);
         rashiModels = new ArrayList<>();
         return rootView;
@@ -161,6 +161,13 @@ public class Rashiphal extends Fragment implements OnClickListener {
         tvTitle = (TextView) rootView.findViewById(R.id.tv_month);
 
         initializeUI();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The connection opened in onCreateView goes with the view; the next view opens its own.
+        dbAccess.close();
     }
 
     @Override
@@ -178,9 +185,9 @@ public class Rashiphal extends Fragment implements OnClickListener {
         tvTitle.setText(mainActivity.getMonthName((int) mainActivity.getMonth(currentDateTime)) + " - " + mainActivity.getYear(currentDateTime));
         dbMonth = mainActivity.getMonthName((int) mainActivity.getMonth(currentDateTime));
         dbYear = String.valueOf(mainActivity.getYear(currentDateTime));
-        // popupDate joins the English month name to the year with "-". share() and
-        // showRemindDialog() parse it as "MM-yyyy", and Integer.valueOf later needs the month part
-        // to come out as a number.
+        // popupDate joins the two-digit month from getEnglishMonthName to the year with "-", such
+        // as "03-2027". share() and showRemindDialog() parse it as "MM-yyyy", and Integer.valueOf
+        // later needs the month part to come out as a number.
         popupDate = mainActivity.getEnglishMonthName((int) mainActivity.getMonth(currentDateTime)) + "-" + dbYear;
 
         Button nextArrow = (Button) rootView.findViewById(R.id.b_right_arrow_custom);
@@ -374,8 +381,8 @@ public class Rashiphal extends Fragment implements OnClickListener {
         // This is the first load for the current month and the default rashi.
         rashiModels = dbAccess.getRashi(dbRashi, dbMonth, dbYear);
         // When there is no row, get(0) throws IndexOutOfBoundsException, which is caught here. The
-        // views then keep their layout text, and the coming-soon layout is not toggled on this
-        // path.
+        // views then keep their empty layout text, and the coming-soon layout takes the place of
+        // the image and divider, as on the arrows.
         try {
             RashiModel rashiModel = rashiModels.get(0);
 
@@ -387,6 +394,9 @@ public class Rashiphal extends Fragment implements OnClickListener {
             detailTV.setText(rashiModel.getDescription());
         } catch (Exception e) {
             e.printStackTrace();
+            commingSoonLay.setVisibility(View.VISIBLE);
+            raashiImg.setVisibility(View.GONE);
+            dividerView.setVisibility(View.GONE);
         }
 
 
@@ -1166,9 +1176,9 @@ public class Rashiphal extends Fragment implements OnClickListener {
                                 e.printStackTrace();
                             }
                         }
-                        // The delay is stored even when the time was rejected. It is recomputed on
-                        // every pick, so a date changed after the time leaves it out of step until
-                        // the time is picked again.
+                        // The delay is stored even when the time was rejected. Save works it out
+                        // again from the shown date and time, so a date changed after the time is
+                        // taken into account.
                         passedMilis = calculated - currentmillis;
                     }
                 }, hour, minute, true);
@@ -1225,10 +1235,15 @@ public class Rashiphal extends Fragment implements OnClickListener {
                 String R_time = time.getText().toString().trim();
                 String R_message = message.getText().toString().trim();
                 String R_day = day_date.getText().toString().trim();
+                // The delay comes from the date and time the dialog shows, so a time picked for
+                // another date, or rejected after it, is not used.
+                calculated = Utils.getReminderMillis(R_date, R_time);
+                currentmillis = System.currentTimeMillis();
+                passedMilis = calculated - currentmillis;
 
 
-                // Checks run in the order title, date, time, message, and only the first failing
-                // one is reported.
+                // Checks run in the order title, date, time, message, upcoming time, and only the
+                // first failing one is reported.
                 if (R_title.length() == 0) {
                     title.requestFocus();
                     title.setError("Please enter remind title");
@@ -1241,6 +1256,9 @@ public class Rashiphal extends Fragment implements OnClickListener {
                 } else if (R_message.length() == 0) {
                     Toast.makeText(getActivity(), "Your reminder is empty",
                             Toast.LENGTH_SHORT).show();
+                } else if (currentmillis > calculated) {
+                    Toast.makeText(getActivity(), "Please choose upcoming time",
+                            Toast.LENGTH_SHORT).show();
                 } else {
                     // The row is stored under the incremented reminderID, and the same int is
                     // passed to the scheduler below, so the stored reminder and its notification
@@ -1250,8 +1268,7 @@ public class Rashiphal extends Fragment implements OnClickListener {
                     Toast.makeText(getActivity(), "Reminder Added Successfully",
                             Toast.LENGTH_SHORT).show();
 
-                    // passedMilis is the delay measured when the time was picked, not when Save is
-                    // tapped.
+                    // passedMilis is the delay worked out above from the shown date and time.
                     Utils.setNotificationScheduler(getActivity(), passedMilis, reminderID, R_title, R_date, R_time, sub_Heading, Heading, R_day);
                 }
             }

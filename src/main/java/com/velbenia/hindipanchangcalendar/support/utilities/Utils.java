@@ -343,6 +343,17 @@ public class Utils {
 		Log.e("idddd","=====>"+rquestCode);
 		manager.cancel(pendingIntent);
 	}
+	/**
+	 * The moment that a reminder's "dd-MM-yyyy" date and "hh:mm AM" time stand for, in ms, or 0
+	 * when they don't parse.
+	 */
+	public static long getReminderMillis(String date, String time) {
+		try {
+			return new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).parse(date + " " + time).getTime();
+		} catch (ParseException e) {
+			return 0;
+		}
+	}
 	public static String outputDateStr= "";
 	public static int cal_day;
 	public static int cal_month;
