@@ -559,11 +559,6 @@ public class Reminder_notification extends FragmentActivity {
                                 }
                             }
 
-                            // This is the delay, in ms, from now to the chosen instant. Save
-                            // works it out again from the fields before it schedules.
-                            passedMilis = 0;
-                            passedMilis = calculated - currentmillis;
-
                         }
                     }, hour, minute, true);//Yes 24 hour time
                     mTimePicker.setTitle("Select Time");

@@ -789,9 +789,6 @@ public class Festivals extends Fragment {
                             }
 
                         }
-                        // passedMilis is the delay from now until the chosen moment. Save works it
-                        // out again from the shown date and time before it schedules.
-                        passedMilis = calculated - currentmillis;
                     }
 
                 }, hour, minute, true);

@@ -762,10 +762,6 @@ public class MahuratF extends Fragment {
                                         e.printStackTrace();
                                     }
                                 }
-                                // passedMilis is the delay from now to the picked moment, in
-                                // milliseconds. Save works it out again from the shown date and
-                                // time before it hands it to the scheduler.
-                                passedMilis = calculated - currentmillis;
                             }
                         }, hours, mins, true);
                 timePickerDialog.setTitle("Select Time");

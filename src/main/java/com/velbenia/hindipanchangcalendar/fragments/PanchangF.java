@@ -2220,9 +2220,6 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                                         e.printStackTrace();
                                     }
                                 }
-                                // This runs even when the time was rejected; save works passedMilis
-                                // out again from the shown date and time.
-                                passedMilis = calculated - currentmillis;
                             }
                         }, hour, minute, true);//Yes 24 hour time
                 mTimePicker.setTitle("Select Time");
@@ -2507,7 +2504,6 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         }
-                        passedMilis = calculated - currentmillis;
                     }
                 }, hour, minute, true);//Yes 24 hour time
                 mTimePicker.setTitle("Select Time");

@@ -1176,10 +1176,6 @@ public class Rashiphal extends Fragment implements OnClickListener {
                                 e.printStackTrace();
                             }
                         }
-                        // The delay is stored even when the time was rejected. Save works it out
-                        // again from the shown date and time, so a date changed after the time is
-                        // taken into account.
-                        passedMilis = calculated - currentmillis;
                     }
                 }, hour, minute, true);
                 mTimePicker.setTitle("Select Time");
