@@ -257,7 +257,7 @@ public class MainActivity extends FragmentActivity {
     public void setTabDefault(SmartTabLayout viewPagerTab) {
         for (int i = 0; i < 4; i++) {
             View tab = viewPagerTab.getTabAt(i);
-            View Img = (View) tab.findViewById(R.id.v_bottom_view);
+            View Img = tab.findViewById(R.id.v_bottom_view);
             if (i == selectedIndex) {
                 Img.setVisibility(View.VISIBLE);
             } else {

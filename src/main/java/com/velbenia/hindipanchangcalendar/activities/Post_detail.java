@@ -43,11 +43,11 @@ public class Post_detail extends FragmentActivity {
         title4= i.getStringExtra("title4");
         title5= i.getStringExtra("title5");
 
-        imagee1= (String) i.getStringExtra("image1");
-        imagee2=(String) i.getStringExtra("image2");
-        imagee3= (String) i.getStringExtra("image3");
-        imagee4= (String) i.getStringExtra("image4");
-        imagee5= (String) i.getStringExtra("image5");
+        imagee1= i.getStringExtra("image1");
+        imagee2= i.getStringExtra("image2");
+        imagee3= i.getStringExtra("image3");
+        imagee4= i.getStringExtra("image4");
+        imagee5= i.getStringExtra("image5");
 
 
         post_title= (TextView) findViewById(R.id.post_title);

@@ -405,7 +405,7 @@ public class Reminder_notification extends FragmentActivity {
             final Dialog dialog = new Dialog(Reminder_notification.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.remind_dialog);
 
             time = (TextView) dialog.findViewById(R.id.remind_time);
@@ -482,14 +482,13 @@ public class Reminder_notification extends FragmentActivity {
                             // "dd-MM-yyyy" text. If a date was picked first, this is the newly
                             // picked date; otherwise it is the reminder's stored date.
                             outputDateStr = date.getText().toString().trim();
-                            String inputPattern = outputDateStr;
                             String inputDateFormat = "dd-MM-yyyy";
                             String outputDateFormat = "yyyy/MM/dd";
 
                             SimpleDateFormat inputFormat = new SimpleDateFormat(inputDateFormat);
                             Date date = null;
                             try {
-                                date = inputFormat.parse(inputPattern);
+                                date = inputFormat.parse(outputDateStr);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }

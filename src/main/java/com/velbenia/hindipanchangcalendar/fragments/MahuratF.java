@@ -597,9 +597,9 @@ public class MahuratF extends Fragment {
             // popupDate is parsed back to get a two-digit month for getMonthName and a four-digit
             // year.
             Date date1 = new SimpleDateFormat("MM-yyyy").parse(date2);
-            mon2 = (String) new SimpleDateFormat("MM").format(date1);
-            year = (String) new SimpleDateFormat("yyyy").format(date1);
-            day = (String) new SimpleDateFormat("MMMM-yyyy").format(date1);
+            mon2 = new SimpleDateFormat("MM").format(date1);
+            year = new SimpleDateFormat("yyyy").format(date1);
+            day = new SimpleDateFormat("MMMM-yyyy").format(date1);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -634,9 +634,9 @@ public class MahuratF extends Fragment {
         String day = "";
         try {
             Date date1 = new SimpleDateFormat("MM-yyyy").parse(date2);
-            mon2 = (String) new SimpleDateFormat("MM").format(date1);
-            year = (String) new SimpleDateFormat("yyyy").format(date1);
-            day = (String) new SimpleDateFormat("MMMM-yyyy").format(date1);
+            mon2 = new SimpleDateFormat("MM").format(date1);
+            year = new SimpleDateFormat("yyyy").format(date1);
+            day = new SimpleDateFormat("MMMM-yyyy").format(date1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1722,7 +1722,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         LinearLayout date_ly = (LinearLayout) dialog.findViewById(R.id.date_ly);
         final LinearLayout edit_ly = (LinearLayout) dialog.findViewById(R.id.edit_ly);
 
-        view = (View) dialog.findViewById(R.id.view);
+        view = dialog.findViewById(R.id.view);
 
         /************Set The Headings*******************/
         remind_heading.setText(Heading);

@@ -426,8 +426,6 @@ public class Utils {
 				}
 			}
 		});
-		final TextView finalTime = time1;
-		final TextView finalDate = date1;
 
 		time_ly.setOnClickListener(new View.OnClickListener()
 		{
@@ -459,14 +457,13 @@ public class Utils {
 						outputDateStr ="";
 						// The date field holds dd-MM-yyyy text, the stored form that the date
 						// picker below also writes.
-						outputDateStr =finalDate.getText().toString().trim();
-						String output_String = Utils.outputDateStr;
+						outputDateStr =date1.getText().toString().trim();
 
 						java.util.Date dates = null;
 
 						SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
 						try {
-							dates = inputFormat.parse(output_String);
+							dates = inputFormat.parse(outputDateStr);
 						} catch (ParseException e1) {
 							e1.printStackTrace();
 						}
@@ -505,7 +502,7 @@ public class Utils {
 							currentmillis = 0;
 						}
 						else {
-							finalTime.setText(new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(calculated)));
+							time1.setText(new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(calculated)));
 						}
 
 
@@ -551,10 +548,9 @@ public class Utils {
 								}
 								// this will be your output
 								outputDateStr =output2.format(dates);
-								Date date = dates;
 								// this will be your output
-								String date_output = output.format(date);
-								finalDate.setText(date_output);
+								String date_output = output.format(dates);
+								date1.setText(date_output);
 								// A time picked before is for the old date, so it has to be picked again.
 								currentmillis = 0;
 							}
