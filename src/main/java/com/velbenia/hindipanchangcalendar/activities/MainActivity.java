@@ -191,13 +191,13 @@ public class MainActivity extends FragmentActivity {
 
                 final Display display = getWindowManager().getDefaultDisplay();
                 LinearLayout lay = (LinearLayout) Tab.findViewById(R.id.lay_main);
-                android.widget.LinearLayout.LayoutParams params;
+                LinearLayout.LayoutParams params;
 
                 int width = display.getWidth();
                 int height = display.getHeight();
                 // Each tab takes a quarter of the display width and a fifth of its height. For
                 // example, a 1080x1920 display gives 270x384 per tab.
-                params = new android.widget.LinearLayout.LayoutParams(width /4,height /5);
+                params = new LinearLayout.LayoutParams(width /4,height /5);
                 lay.setLayoutParams(params);
 
                 switch (position) {
@@ -574,7 +574,7 @@ public class MainActivity extends FragmentActivity {
         super.onResume();
         // A fresh timer is made on each resume because a cancelled Timer cannot be reused. The
         // first ad request comes 60 s after resume and then repeats every 60 s.
-        myTimer1 = new java.util.Timer();
+        myTimer1 = new Timer();
         myTimer1.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -592,7 +592,7 @@ public class MainActivity extends FragmentActivity {
         myTimer1.cancel();
     }
 
-    java.util.Timer myTimer1;
+    Timer myTimer1;
 
     @Override
     public void onBackPressed() {

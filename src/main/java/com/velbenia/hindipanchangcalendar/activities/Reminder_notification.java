@@ -301,13 +301,13 @@ public class Reminder_notification extends FragmentActivity {
                 @Override
                 public void onClick(View v) {
                     discription = String.valueOf(Html.fromHtml(item.getDiscription()));
-                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                    intent.putExtra(android.content.Intent.EXTRA_SUBJECT, item.getTitle());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, item.getTitle());
                     // The shared text joins the lines with "\n" in the order: the store link,
                     // title, heading, time, date and plain description.
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar"+"\n"+item.getTitle() + "\n" + item.getHeading() + "\n" + item.getTime() + "\n" + item.getDate() + "\n" + discription);
+                    intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar"+"\n"+item.getTitle() + "\n" + item.getHeading() + "\n" + item.getTime() + "\n" + item.getDate() + "\n" + discription);
                     startActivity(Intent.createChooser(intent, "Share via"));
                 }
             });

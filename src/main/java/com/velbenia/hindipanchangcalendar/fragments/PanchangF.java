@@ -159,7 +159,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
 
         tvTitle = (TextView) rootView.findViewById(R.id.tv_month);
         long millis = System.currentTimeMillis();
-        MainActivity mainActivity = (MainActivity) com.velbenia.hindipanchangcalendar.support.utilities.Utils.getCurrentActivityContext();
+        MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
         tvTitle.setText(mainActivity.getMonthName((int) mainActivity.getMonth(millis)) + " - " + mainActivity.getYear(millis));
 
         setCalendarSettings();
@@ -244,7 +244,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 Log.d("", "Month was scrolled to: " + firstDayOfNewMonth);
-                MainActivity mainActivity = (MainActivity) com.velbenia.hindipanchangcalendar.support.utilities.Utils.getCurrentActivityContext();
+                MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
                 tvTitle.setText(mainActivity.getMonthName((int) mainActivity.getMonth(firstDayOfNewMonth.getTime())) + " - " + mainActivity.getYear(firstDayOfNewMonth.getTime()));
                 long millis = System.currentTimeMillis();
                 monthForDB = String.valueOf(mainActivity.getMonth(millis));
@@ -294,7 +294,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         // selectedMonth is added as days of month. With its default of 0 this leaves aCalendar
         // unchanged.
         aCalendar.add(Calendar.DAY_OF_MONTH, selectedMonth);
-        final MainActivity mainActivity2 = (MainActivity) com.velbenia.hindipanchangcalendar.support.utilities.Utils.getCurrentActivityContext();
+        final MainActivity mainActivity2 = (MainActivity) Utils.getCurrentActivityContext();
         long millis = System.currentTimeMillis();
         tvTitle.setText(mainActivity2.getMonthName((int) mainActivity2.getMonth(millis)) + " - " + mainActivity2.getYear(millis));
         monthForDB = String.valueOf(mainActivity2.getMonth(millis));
@@ -517,7 +517,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         mBannerAd = (AdView) rootView.findViewById(R.id.banner_AdView);
         // The banner is loaded only when a connection is available. Otherwise it is hidden so it
         // takes no space.
-        if (com.velbenia.hindipanchangcalendar.support.utilities.Utils.isInternetAvaliable()) {
+        if (Utils.isInternetAvaliable()) {
             showBannerAd();
         } else {
             mBannerAd.setVisibility(View.GONE);
@@ -1676,7 +1676,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.remind_dialog);
-        final MainActivity mainActivity = (MainActivity) com.velbenia.hindipanchangcalendar.support.utilities.Utils.getCurrentActivityContext();
+        final MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
 
         String dateToFormat = popupDate;
         SimpleDateFormat sdfIndia = new SimpleDateFormat("yyyy-MM-dd");
@@ -2170,9 +2170,9 @@ public class PanchangF extends Fragment implements View.OnClickListener {
 
                                 String current_date_time = outputDateStr + " " + timeStr + ":00";
 
-                                String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date());
+                                String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
                                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                                java.util.Date current = null;
+                                Date current = null;
                                 try {
                                     current = inputFormat.parse(date);
                                 } catch (ParseException e) {
@@ -2181,7 +2181,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                                 currentmillis = current.getTime();
 
                                 SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                                java.util.Date d1 = null;
+                                Date d1 = null;
                                 try {
                                     d1 = f.parse(current_date_time);
                                     calculated = d1.getTime();
@@ -2195,7 +2195,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                                     Toast.makeText(getActivity(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
                                 } else {
                                     SimpleDateFormat display = new SimpleDateFormat("HH:mm:ss");
-                                    java.util.Date d2 = null;
+                                    Date d2 = null;
                                     try {
                                         d2 = display.parse(timeStr);
                                         SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
@@ -2242,7 +2242,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                         SimpleDateFormat change_format = new SimpleDateFormat("yyyy/MM/dd");
 
                         String input_date = year + "-" + (month + 1) + "-" + day_of_month;
-                        java.util.Date date = null;
+                        Date date = null;
                         try {
                             date = input_format1.parse(input_date);
                         } catch (ParseException e) {
@@ -2298,7 +2298,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                     shopdb.Add_cart(String.valueOf(reminderID), t_title, date_str, time_str, sub_Heading, Heading, day_date_str, "", "", "", "");
                     dialog.dismiss();
                     Toast.makeText(getActivity(), "Reminder Added Successfully", Toast.LENGTH_SHORT).show();
-                    com.velbenia.hindipanchangcalendar.support.utilities.Utils.setNotificationScheduler(getActivity(), passedMilis, reminderID, t_title, date_str, time_str, sub_Heading, Heading, day_date_str);
+                    Utils.setNotificationScheduler(getActivity(), passedMilis, reminderID, t_title, date_str, time_str, sub_Heading, Heading, day_date_str);
                 }
             }
         });
@@ -2318,7 +2318,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
      */
     public void share() {
         discription = String.valueOf(Html.fromHtml(sub_Heading));
-        final MainActivity mainActivity = (MainActivity) com.velbenia.hindipanchangcalendar.support.utilities.Utils.getCurrentActivityContext();
+        final MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
 
         String dateToFormat = popupDate;
         SimpleDateFormat sdfIndia = new SimpleDateFormat("yyyy-MM-dd");
@@ -2351,7 +2351,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
         sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar" + "\n" + "पंचांग - " + hindi_day_name + " " + day + "-" + hindiMonth_name + "-" + year + "\n" + "" + Heading + "\n" + discription);
-        com.velbenia.hindipanchangcalendar.support.utilities.Utils.getCurrentActivityContext().startActivity(Intent.createChooser(sendIntent, "Share via"));
+        Utils.getCurrentActivityContext().startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 
     /**
@@ -2441,7 +2441,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                         outputDateStr = date.getText().toString().trim();
 
                         String input_date = outputDateStr;
-                        java.util.Date date2 = null;
+                        Date date2 = null;
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
                         try {
                             date2 = simpleDateFormat.parse(input_date);
@@ -2458,9 +2458,9 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                         Log.e("format", "===>" + change_date);
                         Log.e("Date_time", "===>" + current_date_time);
 
-                        String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date());
+                        String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
                         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                        java.util.Date current = null;
+                        Date current = null;
                         try {
                             current = inputFormat.parse(date);
                         } catch (ParseException e) {
@@ -2470,7 +2470,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                         currentmillis = current.getTime();
 
                         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                        java.util.Date d1 = null;
+                        Date d1 = null;
                         try {
                             d1 = f.parse(current_date_time);
                             calculated = d1.getTime();
@@ -2482,7 +2482,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                             Toast.makeText(getActivity(), "Please choose upcoming time", Toast.LENGTH_SHORT).show();
                         } else {
                             SimpleDateFormat display = new SimpleDateFormat("HH:mm:ss");
-                            java.util.Date d2 = null;
+                            Date d2 = null;
                             try {
                                 d2 = display.parse(timeStr);
                                 SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
@@ -2526,7 +2526,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                         SimpleDateFormat change_format = new SimpleDateFormat("yyyy/MM/dd");
 
                         String input_date = year + "-" + (month + 1) + "-" + day_of_month;
-                        java.util.Date date = null;
+                        Date date = null;
                         try {
                             date = input_format1.parse(input_date);
                         } catch (ParseException e) {
@@ -2574,7 +2574,7 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                     shopdb.update_byID(MainActivity.Remind_id, t_title, date_str, time_str, MainActivity.sub_Heading, MainActivity.Heading, day_date_str, "", "", "");
                     dialog.dismiss();
                     Toast.makeText(getActivity(), "Reminder Updated Successfully", Toast.LENGTH_SHORT).show();
-                    com.velbenia.hindipanchangcalendar.support.utilities.Utils.setNotificationScheduler(getActivity(), passedMilis, Integer.parseInt(MainActivity.Remind_id), t_title, date_str, time_str, MainActivity.sub_Heading, MainActivity.Heading, day_date_str);
+                    Utils.setNotificationScheduler(getActivity(), passedMilis, Integer.parseInt(MainActivity.Remind_id), t_title, date_str, time_str, MainActivity.sub_Heading, MainActivity.Heading, day_date_str);
                 }
             }
         });

@@ -41,7 +41,7 @@ public class CommonFun {
      */
     public static void getDirection(Activity activity, double startLat, double startLon, double endLat, double endLon) {
         String uri = "http://maps.google.com/maps?saddr=" + startLat + "," + startLon + "&daddr=" + endLat + "," + endLon;
-        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Targets one Maps activity by class name; if that app or class is absent, startActivity

@@ -60,7 +60,7 @@ import org.json.JSONObject;
 public class Utils {
 	private static Context mContext;
 	private static ProgressDialog pDialog;
-	private static cc.cloudist.acplibrary.ACProgressFlower dialog;
+	private static ACProgressFlower dialog;
 	public static ShoppingCartDatabase shopdb;
 
 	private static ConnectionDetector cd;
@@ -78,7 +78,7 @@ public class Utils {
 
 	public static void showTransparentDialog(Context context) {
 
-		dialog = new cc.cloudist.acplibrary.ACProgressFlower.Builder(context).direction(cc.cloudist.acplibrary.ACProgressConstant.DIRECT_CLOCKWISE).themeColor(Color.WHITE).fadeColor(Color.DKGRAY).build();
+		dialog = new ACProgressFlower.Builder(context).direction(cc.cloudist.acplibrary.ACProgressConstant.DIRECT_CLOCKWISE).themeColor(Color.WHITE).fadeColor(Color.DKGRAY).build();
 		dialog.show();
 
 	}
@@ -89,13 +89,13 @@ public class Utils {
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		dialog = new cc.cloudist.acplibrary.ACProgressFlower.Builder(context).direction(cc.cloudist.acplibrary.ACProgressConstant.DIRECT_CLOCKWISE).themeColor(Color.WHITE).text(st).fadeColor(Color.DKGRAY).build();
+		dialog = new ACProgressFlower.Builder(context).direction(cc.cloudist.acplibrary.ACProgressConstant.DIRECT_CLOCKWISE).themeColor(Color.WHITE).text(st).fadeColor(Color.DKGRAY).build();
 		try {
 			// A BadTokenException, thrown when the context's window is no longer valid, is ignored
 			// and no dialog appears.
 			if (!dialog.isShowing())
 				dialog.show();
-		} catch (android.view.WindowManager.BadTokenException e) {
+		} catch (WindowManager.BadTokenException e) {
 
 		}
 	}
@@ -280,7 +280,7 @@ public class Utils {
 		Notification notification;
 		// Markup is stripped for the notification text, while the extras carry the raw message.
 		String msg = String.valueOf(Html.fromHtml(message));
-		android.support.v4.app.NotificationCompat.Builder mBuilder =
+		NotificationCompat.Builder mBuilder =
 				new NotificationCompat.Builder(context);
 		mBuilder.setContentTitle(context.getString(R.string.app_name))
 				.setStyle(new NotificationCompat.BigTextStyle()
@@ -369,7 +369,7 @@ public class Utils {
 		currentmillis = 0;
 		final Dialog dialog = new Dialog(Utils.getCurrentActivityContext());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.remind_dialog);
 		final TextView time1 = (TextView) dialog.findViewById(R.id.remind_time);
 		final TextView date1 = (TextView) dialog.findViewById(R.id.remind_date);
@@ -459,7 +459,7 @@ public class Utils {
 						// picker below also writes.
 						outputDateStr =date1.getText().toString().trim();
 
-						java.util.Date dates = null;
+						Date dates = null;
 
 						SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
 						try {
@@ -467,7 +467,7 @@ public class Utils {
 						} catch (ParseException e1) {
 							e1.printStackTrace();
 						}
-						java.text.SimpleDateFormat output = new java.text.SimpleDateFormat("yyyy/MM/dd");
+						SimpleDateFormat output = new SimpleDateFormat("yyyy/MM/dd");
 						String formatted = output.format(dates);
 						String input = formatted+" "+selectedTime;
 
@@ -533,14 +533,14 @@ public class Utils {
 						new DatePickerDialog.OnDateSetListener() {
 
 							public void onDateSet(DatePicker view, int year, int monthOfYear,	int dayOfMonth) {
-								java.text.SimpleDateFormat input = new java.text.SimpleDateFormat("yyyy-MM-dd");
-								java.text.SimpleDateFormat output = new java.text.SimpleDateFormat("dd-MM-yyyy");
-								java.text.SimpleDateFormat output2 = new java.text.SimpleDateFormat("yyyy/MM/dd");
+								SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd");
+								SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
+								SimpleDateFormat output2 = new SimpleDateFormat("yyyy/MM/dd");
 								// DatePicker months are zero-based, hence the +1. For example,
 								// monthOfYear 0 with day 7 in 2024 gives "2024-1-7".
 								String a = year+"-"+(monthOfYear+1)+"-"+dayOfMonth;
 
-								java.util.Date dates = null;
+								Date dates = null;
 								try {
 									dates = input .parse(a);
 								} catch (ParseException e) {
