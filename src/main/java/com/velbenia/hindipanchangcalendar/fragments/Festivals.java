@@ -150,15 +150,15 @@ public class Festivals extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        MainActivity mainFragment = (MainActivity) Utils.getCurrentActivityContext();
+        MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
         long today = System.currentTimeMillis();
         // onResume always resets the title and list to the current month, and calendarObj, which
         // the arrows step from, with them.
         calendarObj = Calendar.getInstance();
-        tvTitle.setText(mainFragment.getMonthName((int) mainFragment.getMonth(today)) + " - " + mainFragment.getYear(today));
-        monthForDB = String.valueOf(mainFragment.getMonth(today));
-        yearForDB = String.valueOf(mainFragment.getYear(today));
-        popupDate = mainFragment.getEnglishMonthName((int) mainFragment.getMonth(today)) + "-" + yearForDB;
+        tvTitle.setText(mainActivity.getMonthName((int) mainActivity.getMonth(today)) + " - " + mainActivity.getYear(today));
+        monthForDB = String.valueOf(mainActivity.getMonth(today));
+        yearForDB = String.valueOf(mainActivity.getYear(today));
+        popupDate = mainActivity.getEnglishMonthName((int) mainActivity.getMonth(today)) + "-" + yearForDB;
 
 
         // monthForDB is read as 1-based, so one is taken off for the 0-based Calendar month, and
@@ -186,11 +186,11 @@ public class Festivals extends Fragment {
     }
 
     public void initializeUI() {
-        final MainActivity mainFragment = (MainActivity) Utils.getCurrentActivityContext();
+        final MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
         long today = System.currentTimeMillis();
-        monthForDB = String.valueOf(mainFragment.getMonth(today));
-        yearForDB = String.valueOf(mainFragment.getYear(today));
-        popupDate = mainFragment.getEnglishMonthName((int) mainFragment.getMonth(today)) + "-" + yearForDB;
+        monthForDB = String.valueOf(mainActivity.getMonth(today));
+        yearForDB = String.valueOf(mainActivity.getYear(today));
+        popupDate = mainActivity.getEnglishMonthName((int) mainActivity.getMonth(today)) + "-" + yearForDB;
         calendarObj = Calendar.getInstance();
         // selectedMonth is 0, so this add leaves the calendar unchanged. calendarObj is shared by
         // both arrow listeners and keeps the month that is shown between clicks.
@@ -213,12 +213,12 @@ public class Festivals extends Fragment {
             public void onClick(View v) {
                 calendarObj.add(Calendar.MONTH, 1);
                 Date date = calendarObj.getTime();
-                monthForDB = String.valueOf(mainFragment.getMonth(date.getTime()));
-                yearForDB = String.valueOf(mainFragment.getYear(date.getTime()));
+                monthForDB = String.valueOf(mainActivity.getMonth(date.getTime()));
+                yearForDB = String.valueOf(mainActivity.getYear(date.getTime()));
                 // A step that lands in year 2021 is undone by the else branch and the right arrow
                 // is greyed. The title and list then keep the last month that was allowed.
                 if (!yearForDB.equals("2021")) {
-                    tvTitle.setText(mainFragment.getMonthName((int) mainFragment.getMonth(date.getTime())) + " - " + mainFragment.getYear(date.getTime()));
+                    tvTitle.setText(mainActivity.getMonthName((int) mainActivity.getMonth(date.getTime())) + " - " + mainActivity.getYear(date.getTime()));
                     GregorianCalendar cal = new GregorianCalendar(Integer.valueOf(yearForDB), Integer.valueOf(monthForDB) - 1, 1);
                     Date monthstart = new Date(cal.getTime().getTime());
                     String startdate = new SimpleDateFormat("yyyy-MM-dd").format(monthstart);
@@ -226,7 +226,7 @@ public class Festivals extends Fragment {
                     String endYear = getYear(startdate);
                     Date monthend = new GregorianCalendar(Integer.valueOf(endYear), Integer.valueOf(endmonth), 0).getTime();
                     String enddate = new SimpleDateFormat("yyyy-MM-dd").format(monthend);
-                    popupDate = mainFragment.getEnglishMonthName((int) mainFragment.getMonth(date.getTime())) + "-" + yearForDB;
+                    popupDate = mainActivity.getEnglishMonthName((int) mainActivity.getMonth(date.getTime())) + "-" + yearForDB;
                     festivalModels = dbAccess.getFestival(startdate, enddate);
                     festivalAdapter = new FestivalAdapter(getActivity(), festivalModels);
                     listview_festivals.setAdapter(festivalAdapter);
@@ -247,12 +247,12 @@ public class Festivals extends Fragment {
             public void onClick(View v) {
                 calendarObj.add(Calendar.MONTH, -1);
                 Date date = calendarObj.getTime();
-                monthForDB = String.valueOf(mainFragment.getMonth(date.getTime()));
-                yearForDB = String.valueOf(mainFragment.getYear(date.getTime()));
+                monthForDB = String.valueOf(mainActivity.getMonth(date.getTime()));
+                yearForDB = String.valueOf(mainActivity.getYear(date.getTime()));
 
                 // A step back into year 2016 is undone the same way, and the left arrow is greyed.
                 if (!yearForDB.equals("2016")) {
-                    tvTitle.setText(mainFragment.getMonthName((int) mainFragment.getMonth(date.getTime())) + " - " + mainFragment.getYear(date.getTime()));
+                    tvTitle.setText(mainActivity.getMonthName((int) mainActivity.getMonth(date.getTime())) + " - " + mainActivity.getYear(date.getTime()));
                     GregorianCalendar cal = new GregorianCalendar(Integer.valueOf(yearForDB), Integer.valueOf(monthForDB) - 1, 1);
                     Date monthstart = new Date(cal.getTime().getTime());
                     String startdate = new SimpleDateFormat("yyyy-MM-dd").format(monthstart);
@@ -260,7 +260,7 @@ public class Festivals extends Fragment {
                     String endYear = getYear(startdate);
                     Date monthend = new GregorianCalendar(Integer.valueOf(endYear), Integer.valueOf(endmonth), 0).getTime();
                     String enddate = new SimpleDateFormat("yyyy-MM-dd").format(monthend);
-                    popupDate = mainFragment.getEnglishMonthName((int) mainFragment.getMonth(date.getTime())) + "-" + yearForDB;
+                    popupDate = mainActivity.getEnglishMonthName((int) mainActivity.getMonth(date.getTime())) + "-" + yearForDB;
                     festivalModels = dbAccess.getFestival(startdate, enddate);
                     festivalAdapter = new FestivalAdapter(getActivity(), festivalModels);
                     listview_festivals.setAdapter(festivalAdapter);
@@ -610,7 +610,7 @@ public class Festivals extends Fragment {
     }
 
     public void share() {
-        final MainActivity mainFragment = (MainActivity) Utils.getCurrentActivityContext();
+        final MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
         String monthName = "";
         String monthNumber = "";
         String year = "";
@@ -625,7 +625,7 @@ public class Festivals extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String monthHindi = mainFragment.getMonthName(Integer.valueOf(monthNumber));
+        String monthHindi = mainActivity.getMonthName(Integer.valueOf(monthNumber));
         String url = "https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar";
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
@@ -642,7 +642,7 @@ public class Festivals extends Fragment {
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog1.setContentView(R.layout.remind_dialog);
-        final MainActivity mainFragment = (MainActivity) Utils.getCurrentActivityContext();
+        final MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
         String monthName = "";
         String monthNumber = "";
         String year = "";
@@ -655,7 +655,7 @@ public class Festivals extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String monthHindi = mainFragment.getMonthName(Integer.valueOf(monthNumber));
+        String monthHindi = mainActivity.getMonthName(Integer.valueOf(monthNumber));
         time = (TextView) dialog1.findViewById(R.id.remind_time);
         date = (TextView) dialog1.findViewById(R.id.remind_date);
         day_date = (TextView) dialog1.findViewById(R.id.day_date);

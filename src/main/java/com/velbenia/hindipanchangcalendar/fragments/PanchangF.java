@@ -294,11 +294,11 @@ public class PanchangF extends Fragment implements View.OnClickListener {
         // selectedMonth is added as days of month. With its default of 0 this leaves aCalendar
         // unchanged.
         aCalendar.add(Calendar.DAY_OF_MONTH, selectedMonth);
-        final MainActivity mainActivity2 = (MainActivity) Utils.getCurrentActivityContext();
+        final MainActivity mainActivity = (MainActivity) Utils.getCurrentActivityContext();
         long millis = System.currentTimeMillis();
-        tvTitle.setText(mainActivity2.getMonthName((int) mainActivity2.getMonth(millis)) + " - " + mainActivity2.getYear(millis));
-        monthForDB = String.valueOf(mainActivity2.getMonth(millis));
-        yearForDB = String.valueOf(mainActivity2.getYear(millis));
+        tvTitle.setText(mainActivity.getMonthName((int) mainActivity.getMonth(millis)) + " - " + mainActivity.getYear(millis));
+        monthForDB = String.valueOf(mainActivity.getMonth(millis));
+        yearForDB = String.valueOf(mainActivity.getYear(millis));
 
         final Button left_customArrow = (Button) rootView.findViewById(R.id.b_right_arrow_custom);
         final Button right_customArrow = (Button) rootView.findViewById(R.id.ib_left_arrow_custom);
@@ -324,8 +324,8 @@ public class PanchangF extends Fragment implements View.OnClickListener {
                 Date firstDayOfNewMonth = compactCalendar.getFirstDayOfCurrentMonth();
                 // Here monthForDB holds the Hindi month name, not a number, so that it can be
                 // compared with the literals below.
-                monthForDB = mainActivity2.getMonthName((int) mainActivity2.getMonth(firstDayOfNewMonth.getTime()));
-                yearForDB = String.valueOf(mainActivity2.getYear(firstDayOfNewMonth.getTime()));
+                monthForDB = mainActivity.getMonthName((int) mainActivity.getMonth(firstDayOfNewMonth.getTime()));
+                yearForDB = String.valueOf(mainActivity.getYear(firstDayOfNewMonth.getTime()));
 
                 // December 2020 is the last month with data
                 if (yearForDB.equals("2020") && monthForDB.equals("दिसंबर")) {
@@ -343,8 +343,8 @@ public class PanchangF extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 Date firstDayOfNewMonth = compactCalendar.getFirstDayOfCurrentMonth();
-                monthForDB = mainActivity2.getMonthName((int) mainActivity2.getMonth(firstDayOfNewMonth.getTime()));
-                yearForDB = String.valueOf(mainActivity2.getYear(firstDayOfNewMonth.getTime()));
+                monthForDB = mainActivity.getMonthName((int) mainActivity.getMonth(firstDayOfNewMonth.getTime()));
+                yearForDB = String.valueOf(mainActivity.getYear(firstDayOfNewMonth.getTime()));
 
                 // January 2017 is the first month with data
                 if (yearForDB.equals("2017") && monthForDB.equals("जनवरी")) {
