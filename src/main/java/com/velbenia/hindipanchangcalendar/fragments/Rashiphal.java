@@ -1000,7 +1000,7 @@ public class Rashiphal extends Fragment implements OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String j = mainActivity.getMonthName(Integer.valueOf(m));
+        String monthHindi = mainActivity.getMonthName(Integer.valueOf(m));
         // Html.fromHtml turns the bold tags and breaks in sub_Heading into styled text, and
         // String.valueOf keeps only the characters.
         discription = String.valueOf(Html.fromHtml(sub_Heading));
@@ -1011,7 +1011,7 @@ public class Rashiphal extends Fragment implements OnClickListener {
         // task.
         sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar" + "\n" + "राशीफल - " + j + "-" + y + "\n" + Heading + "\n" + discription);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velbenia.hindipanchangcalendar" + "\n" + "राशीफल - " + monthHindi + "-" + y + "\n" + Heading + "\n" + discription);
         Utils.getCurrentActivityContext().startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
@@ -1038,7 +1038,7 @@ public class Rashiphal extends Fragment implements OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String j = mainActivity.getMonthName(Integer.valueOf(m));
+        String monthHindi = mainActivity.getMonthName(Integer.valueOf(m));
 
 
         time = (TextView) dialog.findViewById(R.id.remind_time);
@@ -1060,7 +1060,7 @@ public class Rashiphal extends Fragment implements OnClickListener {
         final LinearLayout edit_ly = (LinearLayout) dialog.findViewById(R.id.edit_ly);
 
         remind_heading.setText(Heading);
-        day_date.setText("राशीफल - " + j + "-" + y);
+        day_date.setText("राशीफल - " + monthHindi + "-" + y);
 
         day_date.setTypeface(null, Typeface.BOLD);
         remind_heading.setTypeface(null, Typeface.BOLD);

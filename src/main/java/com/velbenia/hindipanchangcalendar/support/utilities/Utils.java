@@ -275,7 +275,7 @@ public class Utils {
 		return ret;
 	}
 
-	public static void setNotificationScheduler(Context context, long delayMillis, int id, String s, String s2, String s3, String message, String head, String wm_id) {
+	public static void setNotificationScheduler(Context context, long delayMillis, int id, String title, String date, String time, String message, String head, String dayDate) {
 		int RequestCode=id;
 		Notification notification;
 		// Markup is stripped for the notification text, while the extras carry the raw message.
@@ -284,20 +284,20 @@ public class Utils {
 				new NotificationCompat.Builder(context);
 		mBuilder.setContentTitle(context.getString(R.string.app_name))
 				.setStyle(new NotificationCompat.BigTextStyle()
-						.bigText(s + "\n" + head + "\n" + s2 + "\n" + s3 + "\n" + msg))
+						.bigText(title + "\n" + head + "\n" + date + "\n" + time + "\n" + msg))
 				.setAutoCancel(true)
 				.setSmallIcon(R.mipmap.ic_launcher)
 				.setLargeIcon(((BitmapDrawable) (context.getResources().getDrawable(R.mipmap.ic_launcher))).getBitmap())
 				.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-		String news_id = String.valueOf(id);
+		String reminderId = String.valueOf(id);
 		Intent notificationIntent = new Intent(context, MainActivity.class);
-		notificationIntent.putExtra("notificationId", news_id);
-		notificationIntent.putExtra("title", s);
+		notificationIntent.putExtra("notificationId", reminderId);
+		notificationIntent.putExtra("title", title);
 		notificationIntent.putExtra("heading", head);
-		notificationIntent.putExtra("date", s2);
-		notificationIntent.putExtra("time", s3);
+		notificationIntent.putExtra("date", date);
+		notificationIntent.putExtra("time", time);
 		notificationIntent.putExtra("message", message);
-		notificationIntent.putExtra("day__date_str", wm_id);
+		notificationIntent.putExtra("day__date_str", dayDate);
 		notificationIntent.putExtra("popup", "1");
 		// The tap target reuses the reminder id as its request code, so each reminder keeps its
 		// own content intent and a newer one for the same id replaces the old.
@@ -315,13 +315,13 @@ public class Utils {
 		// The fully built notification travels inside the broadcast, so the receiver can post it
 		// without rebuilding it.
 		notificationIntent2.putExtra(AlarmReceiver.NOTIFICATION, notification);
-		notificationIntent2.putExtra("title", s);
+		notificationIntent2.putExtra("title", title);
 		notificationIntent2.putExtra("heading", head);
-		notificationIntent2.putExtra("date", s2);
-		notificationIntent2.putExtra("time", s3);
+		notificationIntent2.putExtra("date", date);
+		notificationIntent2.putExtra("time", time);
 		notificationIntent2.putExtra("message", message);
-		notificationIntent2.putExtra("day__date_str", wm_id);
-		notificationIntent2.putExtra("Remind_id", news_id);
+		notificationIntent2.putExtra("day__date_str", dayDate);
+		notificationIntent2.putExtra("Remind_id", reminderId);
 
 		// Request code is the reminder id and FLAG_CANCEL_CURRENT is set, so scheduling the same
 		// id again replaces the earlier pending broadcast rather than adding a second alarm.
